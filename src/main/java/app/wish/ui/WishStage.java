@@ -1,0 +1,10 @@
+package app.wish.ui;
+
+/**
+ * Declared in the order VIDEO, REVEAL, SUMMARY; ordinals follow it.
+ */
+public enum WishStage {
+
+    VIDEO, REVEAL, SUMMARY
+
+}

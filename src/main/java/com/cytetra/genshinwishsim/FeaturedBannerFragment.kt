@@ -1,0 +1,123 @@
+package com.cytetra.genshinwishsim
+
+import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import kotlin.random.Random
+import kotlin.random.nextInt
+
+class FeaturedBannerFragment : BannerFragment() {
+    /**
+     * True means the next win of this rank is a 50/50. False means the featured item is
+     * guaranteed.
+     */
+    private var gotFeaturedFive: Boolean = true
+    private var gotFeaturedFour: Boolean = true
+
+    override fun onClickReset() {
+        super.onClickReset()
+        gotFeaturedFour = true
+        gotFeaturedFive = true
+    }
+
+    override fun wish(): Wishable {
+        // 0..9900 is inclusive, so there are 9901 outcomes. A threshold of 60 gives about 0.6% per
+        // wish, and 3240 gives about 32.7%.
+        val chance = Random
+            .nextInt(IntRange(0, 9900))
+            .toFloat()
+        // Five-star threshold rises once soft pity starts at 75 wishes
+        val threshold: Float = if (pityFiveCount < 75) 60.000004f else 3240.0002f
+        val thresholdFour: Float
+        // The four-star band sits above the five-star band. For example, 60 + 510 = 570 gives
+        // about 5.2% for a four-star.
+        thresholdFour = (if (pityFourCount < 8) 510.0f else 5110.0f) + threshold
+        val stars: Stars
+        // At pityFiveCount 89 the 90th wish is forced. Four-star pity keeps counting through a
+        // five-star.
+        stars = if (pityFiveCount >= 89 || chance < threshold) {
+            Firebase.analytics.logEvent("FiveStar" + (pityFiveCount + 1))
+            pityFourCount++
+            pityFiveCount = 0
+            Stars.FIVE
+        } else if (pityFourCount >= 9 || chance < thresholdFour) {
+            Firebase.analytics.logEvent("FourStar" + (pityFourCount + 1))
+            pityFiveCount++
+            pityFourCount = 0
+            Stars.FOUR
+        } else {
+            pityFiveCount++
+            pityFourCount++
+            Stars.THREE
+        }
+        val wishable: Wishable
+        when (stars) {
+            Stars.FIVE -> {
+                fiveStarTotalCount++
+                wishable = if (gotFeaturedFive) {
+                    // 0..99 below 50 is an even 50/50.
+                    if (Random.nextInt(IntRange(0, 99)) < 50) {
+                        gotFeaturedFive = true
+                        wishPool.getFeatured(Stars.FIVE)
+                    } else {
+                        gotFeaturedFive = false
+                        wishPool.getRandomNonFeatured(Stars.FIVE)
+                    }
+                } else {
+                    gotFeaturedFive = true
+                    wishPool.getFeatured(Stars.FIVE)
+                }
+            }
+            Stars.FOUR -> {
+                fourStarTotalCount++
+                wishable = if (gotFeaturedFour) {
+                    if (Random.nextInt(IntRange(0, 99)) < 50) {
+                        gotFeaturedFour = true
+                        wishPool.getFeatured(Stars.FOUR)
+                    } else {
+                        gotFeaturedFour = false
+                        // A lost four-star 50/50 splits evenly between a non-featured character
+                        // and a weapon.
+                        if (Random.nextInt(IntRange(0, 99)) < 50) wishPool.getRandomNonFeatured(
+                            Stars.FOUR
+                        ) else wishPool.getRandomWeapon(
+                            Stars.FOUR
+                        )
+                    }
+                } else {
+                    gotFeaturedFour = true
+                    wishPool.getFeatured(Stars.FOUR)
+                }
+            }
+            Stars.THREE -> {
+                wishable = ThreeStar.Weapon
+            }
+        }
+        totalCount++
+        return wishable
+    }
+
+    override fun getPityInfoMessage(): String {
+        // The answer is inverted because gotFeaturedFive true means no guarantee is pending.
+        val featuredFiveStatus =
+            getString(if (gotFeaturedFive) R.string.no else R.string.yes)
+        return "${super.getPityInfoMessage()}\n${
+            getString(
+                R.string.guaranteed_featured_char,
+                banner.featuredCharacter,
+                featuredFiveStatus
+            )
+        }"
+    }
+
+    companion object {
+        fun newInstance(banner: Banner): FeaturedBannerFragment {
+            val fragment = FeaturedBannerFragment()
+            val args = Bundle()
+            // Stores the enum name, so renaming a Banner constant changes the stored argument.
+            args.putString("Banner", banner.name)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.cytetra.genshinwishsim.view
+
+import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.cytetra.genshinwishsim.model.Banner
+import com.cytetra.genshinwishsim.model.Stars
+import com.cytetra.genshinwishsim.model.ThreeStar
+import com.cytetra.genshinwishsim.model.Wishable
+import com.cytetra.genshinwishsim.utils.logEvent
+
+class PermanentBannerFragment: BannerFragment() {
+
+    /**
+     * Same odds and pity as the featured banner, but with no 50/50 carry-over state.
+     */
+    override fun wish(): Wishable {
+        val randomNum = (0..9900).random()
+
+        // Soft pity raises the 5* chance
+        val rateUpFiveBound = if (pityFiveCount >= 75) 3240.0002f else 60.000004f
+
+        // Add chance of 5 star to 4 star bound
+        val rateUpFourBound = (if (pityFourCount >= 8) 5110.0f else 510.0f) + rateUpFiveBound
+
+        // Determine if guaranteed 5*
+        val guaranteedFive = pityFiveCount >= 89
+
+        // The tenth wish without a 4* is at least 4*. A 5* advances this counter instead of
+        // resetting it.
+        val guaranteedFour = pityFourCount >= 9
+
+        val result = if (guaranteedFive || randomNum < rateUpFiveBound) {
+            // The Permanent prefix keeps these events apart from featured banner events.
+            Firebase.analytics.logEvent("FiveStarPermanent${pityFiveCount+1}")
+            pityFourCount++
+            pityFiveCount = 0
+            Stars.FIVE
+        }
+        else if (guaranteedFour || randomNum < rateUpFourBound) {
+            Firebase.analytics.logEvent("FourStarPermanent${pityFourCount+1}")
+            pityFiveCount++
+            // Reset 4* counter
+            pityFourCount = 0
+            Stars.FOUR
+        }
+        else {
+            pityFiveCount++
+            pityFourCount++
+            Stars.THREE
+        }
+
+        val selectedPool = when(result) {
+            Stars.FIVE -> {
+                fiveStarTotalCount++
+                if ((0..99).random() < 50) {
+                    wishPool.getRandomChar(Stars.FIVE)
+                }
+                else {
+                    wishPool.getRandomWeapon(Stars.FIVE)
+                }
+            }
+            Stars.FOUR -> {
+
+                fourStarTotalCount++
+                if ((0..99).random() < 50) {
+                    wishPool.getRandomChar(Stars.FOUR)
+                }
+                else {
+                    wishPool.getRandomWeapon(Stars.FOUR)
+                }
+            }
+
+            Stars.THREE -> {
+                // 3* results carry no identity beyond ThreeStar.Weapon.
+                ThreeStar.Weapon
+            }
+        }
+
+        totalCount++
+        return selectedPool
+    }
+
+    companion object {
+        /**
+         * Use this factory method to create a new instance of
+         * this fragment.
+         */
+        fun newInstance(banner: Banner) = PermanentBannerFragment().apply {
+            // Only the enum name is stored, so the argument survives fragment recreation.
+            arguments = Bundle().apply {
+                putString("Banner", banner.name)
+            }
+        }
+    }
+}
