@@ -52,9 +52,9 @@ enum class FiveStar(val display: String, val weapon: Boolean = false) : Wishable
         /**
          * Returns the same read-only list instance on every call.
          */
-        fun getPermanentRoster() = PERMANENT_CHAR_ROSTER
+        val permanentRoster get() = PERMANENT_CHAR_ROSTER
 
-        fun getPermanentWeaponRoster() = PERMANENT_WEAPON_ROSTER
+        val permanentWeaponRoster get() = PERMANENT_WEAPON_ROSTER
     }
 
     override fun isWeapon() = weapon

@@ -93,7 +93,7 @@ enum class FourStar(val display: String, val weapon: Boolean = false) :
          * Always returns the same 18 weapons, whatever the version. The Lithic, Alley and Wine And
          * Song entries are not part of it.
          */
-        fun getPermanentWeaponRoster(): List<FourStar> {
+        val permanentWeaponRoster: List<FourStar> get() {
             return listOf(
                 Rust,
                 EyeOfPerception,

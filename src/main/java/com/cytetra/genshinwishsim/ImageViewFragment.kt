@@ -48,9 +48,9 @@ class ImageViewFragment : Fragment() {
 
     private fun setHideButtonListener(binding: BannerImageViewFragmentBinding) {
         if (hideArchiveButton) {
-            gone(binding.hideButton)
+            binding.hideButton.gone()
         } else {
-            show(binding.hideButton)
+            binding.hideButton.show()
             // With no banner, the button is shown but gets no click handler or tint.
             if (banner != null) {
                 // The listener is read at click time, so clicks after onDetach do nothing.

@@ -284,12 +284,12 @@ object PoolProvider {
         // The local fourStarFeatured is stored as fourStarFeaturedList. WishPool's property name
         // differs from the local name.
         return WishPool().apply {
-            this.fiveStarList = fiveStarList
-            this.fiveStarFeatured = fiveStarFeatured
-            this.fiveStarWeaponList = fiveStarWeaponList
-            this.fourStarList = fourStarList
-            this.fourStarFeaturedList = fourStarFeatured
-            this.fourStarWeaponList = fourStarWeaponList
+            this.setFiveStarList(fiveStarList)
+            this.setFiveStarFeatured(fiveStarFeatured)
+            this.setFiveStarWeaponList(fiveStarWeaponList)
+            this.setFourStarList(fourStarList)
+            this.setFourStarFeaturedList(fourStarFeatured)
+            this.setFourStarWeaponList(fourStarWeaponList)
         }
     }
 

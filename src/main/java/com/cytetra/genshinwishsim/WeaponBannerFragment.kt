@@ -12,8 +12,7 @@ import kotlin.random.Random
 class WeaponBannerFragment : BannerFragment() {
     private var gotFeaturedFive = true
     private var gotFeaturedFour = true
-    override val maxFiveStarPity: Int
-        get() = PITY_FIVE_STAR
+    override fun getMaxFiveStarPity(): Int = PITY_FIVE_STAR
 
     companion object {
         const val RATES_FIVE_STAR = 70f

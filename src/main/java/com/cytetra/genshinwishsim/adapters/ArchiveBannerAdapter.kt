@@ -27,12 +27,12 @@ class ArchiveBannerAdapter(activity: FragmentActivity, private val onClickListen
     class PastBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: ItemArchiveBannerBinding = ItemArchiveBannerBinding.bind(itemView)
         fun bind(banner: Banner, onClickListener: BannerOnClickListener) {
-            @DrawableRes val bannerImageResource = banner.getBannerImageResource()
+            @DrawableRes val bannerImageResource = getBannerImageResource(banner)
             binding.bannerImage.setImageResource(bannerImageResource)
 
             val iconGroup = binding.unarchiveIcon
             // The same resolved color tints both the label and the icon so they always match.
-            val iconTextColorInt = ContextCompat.getColor(iconGroup.context, banner.getBannerColorResId())
+            val iconTextColorInt = ContextCompat.getColor(iconGroup.context, getBannerColorResId(banner))
             binding.unarchiveText.setTextColor(iconTextColorInt)
             ImageViewCompat.setImageTintList(iconGroup, ColorStateList.valueOf(iconTextColorInt))
 

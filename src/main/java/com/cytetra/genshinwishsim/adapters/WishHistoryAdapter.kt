@@ -12,6 +12,7 @@ import com.cytetra.genshinwishsim.model.FiveStar
 import com.cytetra.genshinwishsim.model.FourStar
 import com.cytetra.genshinwishsim.model.Stars
 import com.cytetra.genshinwishsim.model.Wishable
+import com.cytetra.genshinwishsim.model.name
 
 class WishHistoryAdapter(
     private val dataSet: List<Wishable>,

@@ -14,6 +14,7 @@ import com.cytetra.genshinwishsim.model.Stars
 import com.cytetra.genshinwishsim.model.WishPool
 import com.cytetra.genshinwishsim.model.WishResult
 import com.cytetra.genshinwishsim.model.Wishable
+import com.cytetra.genshinwishsim.model.name
 
 class WishResultAdapter(
     data: Map<Wishable, Int>,

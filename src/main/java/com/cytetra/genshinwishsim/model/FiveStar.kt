@@ -71,7 +71,7 @@ enum class FiveStar(
     override val weaponClass: WeaponClass
         get() = weapon
 
-    override val name get() = this.display
+    override fun getName() = this.display
 
     companion object {
         /**
@@ -89,12 +89,12 @@ enum class FiveStar(
          * Builds a fresh list of five characters on each call. Banner characters above it are left
          * out.
          */
-        fun getPermanentRoster() = listOf(Mona, Diluc, Keqing, Qiqi, Jean)
+        val permanentRoster get() = listOf(Mona, Diluc, Keqing, Qiqi, Jean)
 
         /**
          * Ten weapons; Unforged, Memory of Dust and the later weapons are not included.
          */
-        fun getPermanentWeaponRoster(): List<FiveStar> =
+        val permanentWeaponRoster: List<FiveStar> get() =
             listOf(
                 AmosBow,
                 PrimordialSpear,

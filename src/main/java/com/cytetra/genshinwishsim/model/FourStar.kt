@@ -70,7 +70,7 @@ enum class FourStar(
     override val weaponClass: WeaponClass
         get() = weapon
 
-    override val name get() = this.display
+    override fun getName() = this.display
 
     companion object {
         /**
@@ -110,7 +110,7 @@ enum class FourStar(
          * Eighteen weapons; Lithic and Alley weapons, Wine And Song and Mitternachts Waltz are not
          * included.
          */
-        fun getPermanentWeaponRoster() =
+        val permanentWeaponRoster get() =
             listOf(
                 Rust, EyeOfPerception, DragonsBane, LionsRoar, Rainslasher, Stringless, Widsith, Bell, Flute,
                 FavoniusWarbow, FavoniusCodex, FavoniusLance, FavoniusGreatsword, FavoniusSword, SacrificialFragments,

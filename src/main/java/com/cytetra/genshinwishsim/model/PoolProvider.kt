@@ -269,12 +269,12 @@ object PoolProvider {
         // The featured five-stars go into the property named fiveStarFeatured, which lacks the
         // List suffix the other five have.
         val pool = WishPool()
-        pool.fiveStarList = fiveStarList
-        pool.fiveStarFeatured = fiveStarFeaturedList
-        pool.fiveStarWeaponList = fiveStarWeaponList
-        pool.fourStarList = fourStarList
-        pool.fourStarFeaturedList = fourStarFeaturedList
-        pool.fourStarWeaponList = fourStarWeaponList
+        pool.setFiveStarList(fiveStarList)
+        pool.setFiveStarFeatured(fiveStarFeaturedList)
+        pool.setFiveStarWeaponList(fiveStarWeaponList)
+        pool.setFourStarList(fourStarList)
+        pool.setFourStarFeaturedList(fourStarFeaturedList)
+        pool.setFourStarWeaponList(fourStarWeaponList)
 
         return pool
     }

@@ -8,6 +8,7 @@ import com.cytetra.genshinwishsim.model.FourStar
 import com.cytetra.genshinwishsim.model.Stars
 import com.cytetra.genshinwishsim.model.ThreeStar
 import com.cytetra.genshinwishsim.model.Wishable
+import com.cytetra.genshinwishsim.model.name
 
 /**
  * initDb must run before any other call, because db is lateinit.

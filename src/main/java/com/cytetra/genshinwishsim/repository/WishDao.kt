@@ -13,8 +13,8 @@ interface WishDao {
     /**
      * Matches the banner string exactly as it was stored at insert.
      */
-    @Query("SELECT * FROM wish_table WHERE banner=:banner")
+    @Query("SELECT * FROM wishes WHERE banner=:banner")
     suspend fun getBannerResult(banner: String): List<WishEntity>
-    @Query("DELETE FROM wish_table WHERE banner=:banner")
+    @Query("DELETE FROM wishes WHERE banner=:banner")
     suspend fun clearBannerResult(banner: String)
 }

@@ -1,13 +1,14 @@
 package com.cytetra.genshinwishsim.repository
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "wish_table")
+@Entity(tableName = "wishes")
 data class WishEntity(
     val banner: String,
     val star: String,
-    val displayName: String,
+    @ColumnInfo(name = "name") val displayName: String,
 ) {
     /**
      * Kept out of the constructor, so equals and copy ignore it. 0 lets Room assign the id.

@@ -32,6 +32,7 @@ import com.cytetra.genshinwishsim.model.PoolProvider
 import com.cytetra.genshinwishsim.model.Stars
 import com.cytetra.genshinwishsim.model.WishPool
 import com.cytetra.genshinwishsim.model.Wishable
+import com.cytetra.genshinwishsim.model.name
 import com.cytetra.genshinwishsim.repository.DatabaseAccessor
 import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.utils.getBannerColorResId
@@ -111,7 +112,7 @@ abstract class BannerFragment : Fragment() {
         val bannerString = arguments?.getString(BANNER_TYPE) ?: ""
         banner = Banner.valueOf(bannerString)
         wishPool = PoolProvider.getWishPool(banner)
-        color = ContextCompat.getColor(requireContext(), banner.getBannerColorResId())
+        color = ContextCompat.getColor(requireContext(), getBannerColorResId(banner))
         secondaryTextColor = binding.dummyText.currentTextColor
 
         binding.resetButton.setOnClickListener { onClickReset() }
@@ -174,7 +175,7 @@ abstract class BannerFragment : Fragment() {
 
                 // Every weapon copy refunds, including the first. For example, 3 copies of a
                 // four-star weapon give 3 * 2 = 6.
-                if (it.key.isWeapon()) {
+                if (it.key.isWeapon) {
                     totalGlitterCount += when {
                         it.key.star == Stars.FIVE -> count * DUPE_FIVE_WEAPON
                         it.key.star == Stars.FOUR -> count * DUPE_FOUR_WEAPON

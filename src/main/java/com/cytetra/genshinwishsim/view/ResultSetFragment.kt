@@ -33,6 +33,7 @@ import com.cytetra.genshinwishsim.databinding.ResultSetFragmentBinding
 import com.cytetra.genshinwishsim.model.Element
 import com.cytetra.genshinwishsim.model.Stars
 import com.cytetra.genshinwishsim.model.Wishable
+import com.cytetra.genshinwishsim.model.name
 import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.utils.getElementIcon
 import com.cytetra.genshinwishsim.utils.getShimmerDrawableResId
@@ -107,7 +108,7 @@ class ResultSetFragment : DialogFragment() {
     ): View {
         _binding = ResultSetFragmentBinding.inflate(inflater, container, false)
         // Reset on every open. skip() sets it to true only when the whole animation is skipped.
-        activityViewModel.setSkippedAnimation(false)
+        activityViewModel.skippedAnimation = false
         dialog?.window?.run {
             // requestFeature must run before the dialog's content is set, so it stays here, not in
             // a later callback.
@@ -205,14 +206,14 @@ class ResultSetFragment : DialogFragment() {
         val name =
             if (is3Star) threeStarName
             else wish.name.replace("✦", "").trim()
-        val background = if (is3Star) backgroundRes else wish.getWishArtwork()
+        val background = if (is3Star) backgroundRes else getWishArtwork(wish)
         val splash = getShimmerDrawableResId(wish.star)
         // Three-star and Physical results get a dimmed icon (alpha 0.4).
         val singleStarGlow = is3Star || wish.element == Element.Physical
         val elementIcon = when {
             is3Star -> threeStarIcon
-            wish.isWeapon -> wish.weaponClass.getWeaponClassIcon()
-            else -> wish.element.getElementIcon()
+            wish.isWeapon -> getWeaponClassIcon(wish.weaponClass)
+            else -> getElementIcon(wish.element)
         }
         itemBinding.text.text = name
         val isHoriz = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -259,7 +260,7 @@ class ResultSetFragment : DialogFragment() {
                     binding.videoView.stopPlayback()
                     onVideoFinish()
                 } else {
-                    activityViewModel.setSkippedAnimation(true)
+                    activityViewModel.skippedAnimation = true
                     dismiss()
                 }
             }

@@ -75,7 +75,7 @@ class SettingsFragment : DialogFragment() {
         }
         // The stored amount must fall inside the slider's range and step, as Slider rejects other
         // values.
-        binding.customWishSlider.value = Storage.getCustomWishAmount(requireActivity())
+        binding.customWishSlider.value = Storage.getCustomWishAmount(requireActivity()).toFloat()
         binding.customWishSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
 
