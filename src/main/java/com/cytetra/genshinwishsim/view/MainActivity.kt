@@ -1,14 +1,29 @@
-package com.cytetra.genshinwishsim
+package com.cytetra.genshinwishsim.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.cytetra.genshinwishsim.R
+import com.cytetra.genshinwishsim.adapters.ImageViewAdapter
 import com.cytetra.genshinwishsim.databinding.MainActivityBinding
+import com.cytetra.genshinwishsim.model.Banner
+import com.cytetra.genshinwishsim.repository.DatabaseAccessor
+import com.cytetra.genshinwishsim.repository.Storage
+import com.cytetra.genshinwishsim.utils.BannerOnClickListener
+import com.cytetra.genshinwishsim.utils.getBannerColorResId
+import com.cytetra.genshinwishsim.utils.getBannerFromPosition
+import com.cytetra.genshinwishsim.utils.getBannerTheme
+import com.cytetra.genshinwishsim.utils.getNewColorStateList
+import com.cytetra.genshinwishsim.utils.gone
+import com.cytetra.genshinwishsim.utils.logEvent
+import com.cytetra.genshinwishsim.utils.show
+import kotlinx.coroutines.launch
 
 /**
  * Hosts one banner fragment at a time in R.id.container, or the archive list in its place, with
@@ -152,6 +167,17 @@ class MainActivity : AppCompatActivity(), BannerOnClickListener,
             .setNegativeButton(R.string.cancel) { _, _ ->
             }
             .show()
+    }
+
+    /**
+     * Clears every banner's wishes, then shows the current banner afresh from the emptied
+     * database.
+     */
+    override fun onClickClearWishResult() {
+        lifecycleScope.launch {
+            DatabaseAccessor.clearAllWishes()
+            changeTab(currentBanner, forceChange = true)
+        }
     }
 
     override fun onClickViewArchive() {

@@ -1,0 +1,43 @@
+package com.cytetra.genshinwishsim
+
+import android.os.Looper
+import com.cytetra.genshinwishsim.view.BannerFragment
+import com.cytetra.genshinwishsim.view.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the launcher activity as a device would and lets its first work finish. A device
+ * starts the manifest's providers (Firebase's init) with the process; Robolectric starts them
+ * only when one is asked for, so it is asked for first.
+ */
+fun launchApp(): MainActivity {
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("com.cytetra.genshinwishsim.firebaseinitprovider")?.close()
+    val app = RuntimeEnvironment.getApplication()
+    val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val activityClass = Class.forName(launcher.component!!.className).asSubclass(MainActivity::class.java)
+    val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
+    settle()
+    return activity
+}
+
+/**
+ * Runs the main looper until [done] holds, giving Room's background threads time between
+ * rounds; fails after about five seconds.
+ */
+fun settle(done: () -> Boolean = { true }) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+    }
+    assertTrue("condition not reached", done())
+}
+
+/** The banner screen shown in the activity's container. */
+val MainActivity.bannerFragment: BannerFragment
+    get() = supportFragmentManager.findFragmentById(R.id.container) as BannerFragment
