@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the launcher activity as a device would and lets its first work finish. A device
@@ -25,14 +26,14 @@ fun launchApp(): MainActivity {
 }
 
 /**
- * Runs the main looper until [done] holds, giving Room's background threads time between
- * rounds; fails after about five seconds.
+ * Runs the main looper, its clock moving on so that animations end, until [done] holds, giving
+ * Room's background threads time between rounds; fails after about five seconds.
  */
 fun settle(done: () -> Boolean = { true }) {
     repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (done()) return
     }
     assertTrue("condition not reached", done())
