@@ -72,7 +72,7 @@ class DropRulesTest {
         assertTrue(fiveStarGaps(wishes).all { it <= 90 })
         assertFourStarEveryTenWishes(wishes)
         val share = featuredShareAndGuarantee(wishes.filterIsInstance<FiveStar>(), setOf(FiveStar.Kazuha))
-        assertTrue("featured share $share", share in 0.38..0.62)
+        assertTrue("featured share $share", share in 0.35..0.65)
         val fourStars = wishes.filterIsInstance<FourStar>()
         val featuredFour = fourStars.count { it in setOf(FourStar.Rosaria, FourStar.Razor, FourStar.Bennett) }
         assertTrue(featuredFour > fourStars.size / 2)

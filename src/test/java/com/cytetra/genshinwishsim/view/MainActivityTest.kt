@@ -5,6 +5,7 @@ import com.cytetra.genshinwishsim.R
 import com.cytetra.genshinwishsim.bannerFragment
 import com.cytetra.genshinwishsim.launchApp
 import com.cytetra.genshinwishsim.settle
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +41,9 @@ class MainActivityTest {
         assertTrue(activity.bannerFragment is WeaponBannerFragment)
         val selected = intArrayOf(android.R.attr.state_selected)
         assertEquals(weaponColor, tabs.tabTextColors!!.getColorForState(selected, 0))
+        // The banner screen is inflated in the banner's theme.
+        val wishButton = activity.findViewById<MaterialButton>(R.id.wish_button)
+        assertEquals(weaponColor, wishButton.backgroundTintList!!.getColorForState(wishButton.drawableState, 0))
 
         tabs.getTabAt(2)!!.select()
         settle()

@@ -17,6 +17,7 @@ import com.cytetra.genshinwishsim.settle
 import com.cytetra.genshinwishsim.viewmodel.ActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,7 @@ class WishAnimationTest {
             dialog!!.dismiss()
             settle()
         }
+        fail("no three-star single wish")
     }
 
     @Test
