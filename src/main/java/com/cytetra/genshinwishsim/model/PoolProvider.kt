@@ -266,8 +266,8 @@ object PoolProvider {
             }
         }
 
-        // The featured five-stars go into the property named fiveStarFeatured, which lacks the
-        // List suffix the other five have.
+        // The featured five-stars go through setFiveStarFeatured, which lacks the List suffix
+        // the other five setters have.
         val pool = WishPool()
         pool.setFiveStarList(fiveStarList)
         pool.setFiveStarFeatured(fiveStarFeaturedList)
