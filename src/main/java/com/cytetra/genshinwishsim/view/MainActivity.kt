@@ -121,8 +121,9 @@ class MainActivity : AppCompatActivity(), BannerOnClickListener,
         // swap it back in anyway.
         if (currentBanner == newBanner && !forceChange) return
 
-        // Set before the fragment is committed, so its views inflate with this banner's theme.
-        setTheme(getBannerTheme(newBanner))
+        // Set before the fragment is committed, so its views inflate with this banner's theme. A
+        // fresh theme, since one that had this style before keeps the colours cached for another.
+        theme.setTo(resources.newTheme().apply { applyStyle(getBannerTheme(newBanner), true) })
         val bannerFragment = when (newBanner) {
             Banner.Permanent -> {
                 PermanentBannerFragment.newInstance(Banner.Permanent)

@@ -53,5 +53,12 @@ class MainActivityTest {
         settle()
         assertTrue(activity.bannerFragment is FeaturedBannerFragment)
         assertEquals("Klee2", activity.bannerFragment.requireArguments().getString(BannerFragment.BANNER_TYPE))
+
+        // Coming back to a banner shown before paints it in its own colour again.
+        tabs.getTabAt(0)!!.select()
+        settle()
+        val anemo = ContextCompat.getColor(activity, R.color.colorAnemo)
+        val button = activity.findViewById<MaterialButton>(R.id.wish_button)
+        assertEquals(anemo, button.backgroundTintList!!.getColorForState(button.drawableState, 0))
     }
 }
