@@ -1,6 +1,10 @@
 package com.cytetra.genshinwishsim
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import com.cytetra.genshinwishsim.view.BannerFragment
 import com.cytetra.genshinwishsim.view.MainActivity
 import org.junit.Assert.assertTrue
@@ -42,3 +46,14 @@ fun settle(done: () -> Boolean = { true }) {
 /** The banner screen shown in the activity's container. */
 val MainActivity.bannerFragment: BannerFragment
     get() = supportFragmentManager.findFragmentById(R.id.container) as BannerFragment
+
+/**
+ * Whether the view, drawn alone, shows dark pixels: the word on a placeholder button, which is
+ * otherwise one bright solid shape. Needs native graphics.
+ */
+fun View.showsAWord(): Boolean {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    val pixels = IntArray(width * height).also { bitmap.getPixels(it, 0, width, 0, 0, width, height) }
+    return pixels.count { Color.alpha(it) == 255 && Color.red(it) + Color.green(it) + Color.blue(it) < 150 } > 20
+}

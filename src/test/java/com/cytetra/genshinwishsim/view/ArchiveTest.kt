@@ -10,6 +10,7 @@ import com.cytetra.genshinwishsim.launchApp
 import com.cytetra.genshinwishsim.model.Banner
 import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.settle
+import com.cytetra.genshinwishsim.showsAWord
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +44,10 @@ class ArchiveTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun hidingABannerAsksThenMovesItToTheArchive() {
         val activity = launchApp()
+        assertTrue(activity.hideButton().showsAWord())
         activity.hideButton().performClick()
         settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -73,7 +77,10 @@ class ArchiveTest {
         val list = activity.openArchive()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tab_layout).visibility)
         assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(0).findViewById<View>(R.id.unarchiveGroup).performClick()
+        // Restore is drawn above the banner's card, not hidden under it.
+        val restore = list.getChildAt(0).findViewById<View>(R.id.unarchiveGroup)
+        assertTrue(restore.z >= list.getChildAt(0).findViewById<View>(R.id.bannerImageCard).z)
+        restore.performClick()
         settle()
         assertEquals(listOf("Klee"), Storage.getArchivedBanners(activity))
         assertEquals(1, list.adapter!!.itemCount)

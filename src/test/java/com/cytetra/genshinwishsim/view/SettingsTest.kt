@@ -10,6 +10,7 @@ import com.cytetra.genshinwishsim.model.Banner
 import com.cytetra.genshinwishsim.repository.DatabaseAccessor
 import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.settle
+import com.cytetra.genshinwishsim.showsAWord
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.tabs.TabLayout
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -37,6 +39,8 @@ class SettingsTest {
         val activity = launchApp()
         Storage.setMute(activity, true)
         val settings = activity.openSettings()
+        // The dialog is wide enough to read its controls.
+        assertTrue(settings.requireView().width > activity.window.decorView.width / 2)
         val anim = settings.view(R.id.wish_anim_toggle) as SwitchMaterial
         val mute = settings.view(R.id.mute_toggle) as SwitchMaterial
         val meteor = settings.view(R.id.skip_meteor_only_toggle) as SwitchMaterial
@@ -51,9 +55,12 @@ class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun customAmountButtonsSaveTheAmountAndTheBannerFollows() {
         val activity = launchApp()
         val settings = activity.openSettings()
+        assertTrue(settings.view(R.id.customWishSliderDown).showsAWord())
+        assertTrue(settings.view(R.id.customWishSliderUp).showsAWord())
         val custom = activity.findViewById<Button>(R.id.custom_wish_button)
         val slider = settings.view(R.id.customWishSlider) as Slider
 

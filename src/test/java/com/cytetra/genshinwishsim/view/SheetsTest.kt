@@ -16,15 +16,18 @@ import com.cytetra.genshinwishsim.model.Wishable
 import com.cytetra.genshinwishsim.model.name
 import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.settle
+import com.cytetra.genshinwishsim.showsAWord
 import com.cytetra.genshinwishsim.viewmodel.ActivityViewModel
 import com.cytetra.genshinwishsim.viewmodel.MainViewModel
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +51,14 @@ class SheetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun detailsWithNoWishesShowZeroRates() {
+        val activity = launchApp()
+        assertTrue(activity.findViewById<View>(R.id.details_button).showsAWord())
         assertEquals(
             listOf("Total wishes: 0", "Estimated cost: ~$0", "Primogems: 0", "Masterless Starglitter: 0 (~0.0 wishes)",
                 "5-star: 0 (0.00%)", "4-star: 0 (0.00%)"),
-            openDetails(launchApp())
+            openDetails(activity)
         )
     }
 
@@ -95,8 +101,10 @@ class SheetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun historyListsTheBannersStoredWishesColouredByRarity() {
         val activity = launchApp()
+        assertTrue(activity.findViewById<View>(R.id.history_button).showsAWord())
         activity.findViewById<View>(R.id.history_button).performClick()
         settle()
         assertNull(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.result).adapter)
@@ -122,8 +130,10 @@ class SheetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pityInfoGivesWishesLeftAndTheFiftyFiftyOnFeaturedBanners() {
         val activity = launchApp()
+        assertTrue(activity.findViewById<View>(R.id.pity_info_button).showsAWord())
         assertEquals(
             "4-star guaranteed within 10 wishes\n5-star guaranteed within 90 wishes\nNext 5-star: 50/50 chance of Kazuha",
             pityInfo(activity)
