@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -18,15 +19,18 @@ import java.time.Duration
  * starts the manifest's providers (Firebase's init) with the process; Robolectric starts them
  * only when one is asked for, so it is asked for first.
  */
-fun launchApp(): MainActivity {
+fun launchApp(): MainActivity = launchAppController().get()
+
+/** [launchApp], keeping the controller that moves the activity through its lifecycle. */
+fun launchAppController(): ActivityController<out MainActivity> {
     RuntimeEnvironment.getApplication().contentResolver
         .acquireContentProviderClient("com.cytetra.genshinwishsim.firebaseinitprovider")?.close()
     val app = RuntimeEnvironment.getApplication()
     val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activityClass = Class.forName(launcher.component!!.className).asSubclass(MainActivity::class.java)
-    val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
+    val controller = Robolectric.buildActivity(activityClass, launcher).setup()
     settle()
-    return activity
+    return controller
 }
 
 /**

@@ -462,6 +462,7 @@ class ResultSetFragment : DialogFragment() {
         cleanupMediaPlayer()
         binding.videoView.stopPlayback()
         dismissListener?.onDismiss(dialog)
+        super.onDismiss(dialog)
     }
 
     fun setDismissListener(dl: DialogInterface.OnDismissListener) {

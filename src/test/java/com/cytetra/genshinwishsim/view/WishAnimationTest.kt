@@ -8,7 +8,7 @@ import android.widget.VideoView
 import androidx.lifecycle.ViewModelProvider
 import com.cytetra.genshinwishsim.R
 import com.cytetra.genshinwishsim.bannerFragment
-import com.cytetra.genshinwishsim.launchApp
+import com.cytetra.genshinwishsim.launchAppController
 import com.cytetra.genshinwishsim.model.Stars
 import com.cytetra.genshinwishsim.model.Wishable
 import com.cytetra.genshinwishsim.model.name
@@ -16,6 +16,7 @@ import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.settle
 import com.cytetra.genshinwishsim.viewmodel.ActivityViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -23,18 +24,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class WishAnimationTest {
 
+    private lateinit var controller: ActivityController<out MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
         // Robolectric's MediaPlayer plays only media it is told about.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
-        activity = launchApp()
+        controller = launchAppController()
+        activity = controller.get()
     }
 
     private val dialog get() = activity.bannerFragment.childFragmentManager.fragments.singleOrNull() as ResultSetFragment?
@@ -123,6 +128,21 @@ class WishAnimationTest {
         settle()
         assertEquals(null, dialog)
         assertEquals("Wishes: 10", countText())
+    }
+
+    @Test
+    fun backClosesTheDialogForGood() {
+        activity.findViewById<View>(R.id.wish_button).performClick()
+        settle { dialog?.dialog?.isShowing == true }
+        dialog!!.requireDialog().onBackPressed()
+        settle()
+        assertEquals("Wishes: 1", countText())
+        // Leaving the app and coming back does not bring the closed dialog back.
+        controller.pause().stop()
+        controller.start().resume()
+        settle()
+        assertEquals(null, dialog)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
