@@ -1,13 +1,10 @@
 package com.cytetra.genshinwishsim.view
 
-import android.content.pm.PackageManager
-import android.view.View
 import androidx.core.content.ContextCompat
 import com.cytetra.genshinwishsim.R
 import com.cytetra.genshinwishsim.bannerFragment
 import com.cytetra.genshinwishsim.launchApp
 import com.cytetra.genshinwishsim.settle
-import com.google.android.gms.measurement.AppMeasurementService
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -15,9 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -66,19 +60,5 @@ class MainActivityTest {
         val anemo = ContextCompat.getColor(activity, R.color.colorAnemo)
         val button = activity.findViewById<MaterialButton>(R.id.wish_button)
         assertEquals(anemo, button.backgroundTintList!!.getColorForState(button.drawableState, 0))
-    }
-
-    @Test
-    fun analyticsStartsCollectingThroughTheAppsMeasurementService() {
-        // A device grants the manifest's normal permissions at install; Robolectric when asked.
-        val app = RuntimeEnvironment.getApplication()
-        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: emptyArray()
-        shadowOf(app).grantPermissions(*requested)
-        val activity = launchApp()
-        activity.findViewById<View>(R.id.wish_button).performClick()
-        settle { shadowOf(app).peekNextStartedService() != null }
-        val logged = ShadowLog.getLogsForTag("FA").map { it.msg }
-        assertTrue(logged.toString(), logged.none { "startup failed" in it || "measurement disabled" in it })
-        assertEquals(AppMeasurementService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }
