@@ -23,9 +23,8 @@ fun launchApp(): MainActivity = launchAppController().get()
 
 /** [launchApp], keeping the controller that moves the activity through its lifecycle. */
 fun launchAppController(): ActivityController<out MainActivity> {
-    RuntimeEnvironment.getApplication().contentResolver
-        .acquireContentProviderClient("com.cytetra.genshinwishsim.firebaseinitprovider")?.close()
     val app = RuntimeEnvironment.getApplication()
+    app.contentResolver.acquireContentProviderClient("com.cytetra.genshinwishsim.firebaseinitprovider")?.close()
     val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activityClass = Class.forName(launcher.component!!.className).asSubclass(MainActivity::class.java)
     val controller = Robolectric.buildActivity(activityClass, launcher).setup()
