@@ -127,7 +127,7 @@ public final class FeaturedItemHolder implements ComponentContainer {
 		// published events are handed out through a restricted wrapper
 		if (cls.equals(AuthTokenResult.class)) {
 			AuthTokenResult result = (AuthTokenResult)instance;
-			instance = new Placeholder();
+			instance = new Placeholder((Set)this.listOfFiveStarsWeapon, result);
 		}
 
 		return instance;

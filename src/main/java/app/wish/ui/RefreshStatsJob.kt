@@ -36,8 +36,8 @@ suspend fun WishFragment.RefreshStatsJob(updateOffBannerCount: Boolean) {
             val lastFourStar = if (lastFourIndex == -1) null else pityHistory[lastFourIndex] as FourStar
             showLastPulls(lastFiveStar, lastFourStar)
             if (updateOffBannerCount && lastFiveIndex != -1) {
-                val previousFiveIndex = history.subList(0, lastFiveIndex).indexOfLast { it.rarity == Rarity.FIVE }
-                val previousFiveStar = if (previousFiveIndex != -1) history[previousFiveIndex] as FiveStar else null
+                val previousFiveIndex = pityHistory.subList(0, lastFiveIndex).indexOfLast { it.rarity == Rarity.FIVE }
+                val previousFiveStar = if (previousFiveIndex != -1) pityHistory[previousFiveIndex] as FiveStar else null
                 if (lastFiveStar != null && lastFiveStar != featuredFiveStar) {
                     // An off-banner last five-star adds 1. If the previous five-star was also
                     // off-banner, it adds 2 in total.

@@ -98,6 +98,9 @@ class WishSplashDialog : DialogFragment() {
         // ── Video setup ───────────────────────────────────────────────────────
         val isSingleResult = viewModel.results.size == 1
         resultSet = viewModel.results
+        // The video starts over below, so the reveal starts over with it.
+        currentIndex = 0
+        phase = WishStage.VIDEO
 
         val videoId = when (stars) {
             Rarity.FOUR  -> if (isSingleResult) R.raw.singleresult_four  else R.raw.multiresult_four
