@@ -145,7 +145,7 @@ abstract class BannerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.result.observe(requireActivity()) { result ->
+        viewModel.result.observe(viewLifecycleOwner) { result ->
             binding.resultText.adapter = WishResultAdapter(
                 result,
                 activityViewModel.recentList,
@@ -196,11 +196,11 @@ abstract class BannerFragment : Fragment() {
             anim.duration = 200
             anim.start()
         }
-        viewModel.totalCount.observe(requireActivity()) { count ->
+        viewModel.totalCount.observe(viewLifecycleOwner) { count ->
             binding.totalCountText.text = getString(R.string.total_count, count)
             binding.totalSpentText.text = getString(R.string.total_spent, count * EST_COST_PER_WISH)
         }
-        viewModel.customWishAmount.observe(requireActivity()) {
+        viewModel.customWishAmount.observe(viewLifecycleOwner) {
             if (it != 0) {
                 binding.customWishButton.show()
                 binding.customWishButton.text = getString(R.string.wish_custom, it.toString())

@@ -54,6 +54,9 @@ class MainActivity : AppCompatActivity(), BannerOnClickListener,
                 )
                 .commitNow()
         }
+        // Recreated with the archive open: it is opened again once the tabs are set up, since
+        // selecting the first tab shows a banner in its place.
+        val archiveOpen = supportFragmentManager.findFragmentById(R.id.container) is ArchiveBannerFragment
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -69,6 +72,7 @@ class MainActivity : AppCompatActivity(), BannerOnClickListener,
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         setupTabLayout()
+        if (archiveOpen) onClickViewArchive()
         updateUserProperties()
     }
 

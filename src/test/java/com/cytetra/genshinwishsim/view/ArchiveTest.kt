@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cytetra.genshinwishsim.R
 import com.cytetra.genshinwishsim.bannerFragment
 import com.cytetra.genshinwishsim.launchApp
+import com.cytetra.genshinwishsim.launchAppController
 import com.cytetra.genshinwishsim.model.Banner
 import com.cytetra.genshinwishsim.repository.Storage
 import com.cytetra.genshinwishsim.settle
@@ -107,5 +108,20 @@ class ArchiveTest {
         assertTrue(Storage.getArchivedBanners(activity).isEmpty())
         assertTrue(activity.bannerFragment is FeaturedBannerFragment)
         assertEquals(17, activity.tabTitles().size)
+    }
+
+    @Test
+    fun theArchiveStaysOpenWhenTheScreenTurns() {
+        archive(Banner.Venti)
+        val controller = launchAppController()
+        controller.get().openArchive()
+        val activity = controller.recreate().get()
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ArchiveBannerFragment)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tab_layout).visibility)
+        activity.onBackPressed()
+        settle()
+        assertTrue(activity.bannerFragment is FeaturedBannerFragment)
+        assertFalse(activity.isFinishing)
     }
 }
