@@ -25,7 +25,8 @@ class ArchiveBannerFragment : Fragment(), BannerOnClickListener {
     }
 
     /**
-     * Valid only after onCreateView. Any earlier access throws a NullPointerException.
+     * Valid only between onCreateView and onDestroyView. Any other access throws a
+     * NullPointerException.
      */
     private val binding get() = _binding!!
 
@@ -36,6 +37,11 @@ class ArchiveBannerFragment : Fragment(), BannerOnClickListener {
     ): View {
         _binding = ArchiveBannerFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -98,7 +98,7 @@ abstract class BannerFragment : Fragment() {
         // Get default text color to revert back to
         val textColor = binding.dummyText.currentTextColor
 
-        viewModel.result.observe(requireActivity(), {
+        viewModel.result.observe(viewLifecycleOwner, {
             binding.resultText.adapter = WishResultAdapter(
                     it,
                     activityViewModel.recentList,
@@ -156,7 +156,7 @@ abstract class BannerFragment : Fragment() {
                 .start()
         })
 
-        viewModel.totalCount.observe(requireActivity(), {
+        viewModel.totalCount.observe(viewLifecycleOwner, {
             binding.totalCountText.text = getString(R.string.total_count, it)
             binding.totalSpentText.text = getString(R.string.total_spent, it * EST_COST_PER_WISH)
         })

@@ -413,6 +413,7 @@ class ResultSetFragment : DialogFragment() {
         binding.videoView.stopPlayback()
 
         this.dismissListener?.onDismiss(dialog)
+        super.onDismiss(dialog)
     }
 
     fun setDismissListener(listener: DialogInterface.OnDismissListener) {

@@ -105,6 +105,7 @@ class WishAnimationFragment : DialogFragment() {
         // next.
         binding.videoView.stopPlayback()
         dismissListener?.onDismiss(dialog)
+        super.onDismiss(dialog)
     }
 
     fun setDismissListener(listener: DialogInterface.OnDismissListener) {
