@@ -35,6 +35,8 @@ import com.cytetra.genshinwishsim.model.Wishable
 import com.cytetra.genshinwishsim.model.name
 import com.cytetra.genshinwishsim.repository.DatabaseAccessor
 import com.cytetra.genshinwishsim.repository.Storage
+import com.cytetra.genshinwishsim.utils.MAX_CONSTELL
+import com.cytetra.genshinwishsim.utils.MAX_COPIES
 import com.cytetra.genshinwishsim.utils.getBannerColorResId
 import com.cytetra.genshinwishsim.utils.gone
 import com.cytetra.genshinwishsim.utils.logEvent
@@ -54,9 +56,9 @@ abstract class BannerFragment : Fragment() {
         const val SOFTPITY_FIVE_STAR = 75
 
         const val RATES_FOUR_STAR = 510f
-        const val RATES_BOOST_FOUR_STAR = 5100f+10f
+        const val RATES_BOOST_FOUR_STAR = 5110f
         const val RATES_FIVE_STAR = 60.000004f
-        const val RATES_BOOST_FIVE_STAR = 3240f+0.0002f
+        const val RATES_BOOST_FIVE_STAR = 3240.0002f
         const val RATES_CHAR_OR_WEAPON = 50
         const val RATES_FEATURED_FOUR= 50
         const val RATES_FEATURED_FIVE = 50
@@ -158,18 +160,18 @@ abstract class BannerFragment : Fragment() {
             totalGlitterCount = 0
             result.forEach {
                 // Duplicates refund starglitter; past the 7th copy a character is maxed
-                var numWeaponRefund = 0
-                var numCharRefund = 0
+                var numDupeRefund = 0
+                var numMaxedRefund = 0
                 val count = it.value
                 if (count != 1) {
-                    // Character copies 2 to 7 each refund at the DUPE_*_WEAPON rate, and every
+                    // Character copies 2 to 7 each refund at the DUPE_*_REGULAR rate, and every
                     // copy past the 7th refunds at the MAXED rate. For example, 9 copies of a
                     // five-star character give 6 * 10 + 2 * 25 = 110.
-                    if (count > 7) {
-                        numWeaponRefund = 6
-                        numCharRefund = count - 7
+                    if (count > MAX_COPIES) {
+                        numDupeRefund = MAX_CONSTELL
+                        numMaxedRefund = count - MAX_COPIES
                     } else {
-                        numWeaponRefund = count - 1
+                        numDupeRefund = count - 1
                     }
                 }
 
@@ -182,14 +184,13 @@ abstract class BannerFragment : Fragment() {
                         else -> 0
                     }
                 } else {
-                    val count = when {
+                    totalGlitterCount += when {
                         it.key.star == Stars.FIVE ->
-                            numWeaponRefund * DUPE_FIVE_WEAPON + numCharRefund * DUPE_FIVE_MAXED
+                            numDupeRefund * DUPE_FIVE_REGULAR + numMaxedRefund * DUPE_FIVE_MAXED
                         it.key.star == Stars.FOUR ->
-                            numWeaponRefund * DUPE_FOUR_WEAPON + numCharRefund * DUPE_FOUR_MAXED
+                            numDupeRefund * DUPE_FOUR_REGULAR + numMaxedRefund * DUPE_FOUR_MAXED
                         else -> 0
                     }
-                    totalGlitterCount += count
                 }
             }
             val anim = ObjectAnimator.ofInt(binding.pityBar, "progress", pityFiveCount)

@@ -33,16 +33,18 @@ class FeaturedBannerFragment: BannerFragment() {
         val randomNum = (0..9900).random()
 
         // Soft pity raises the 5* chance
-        val rateUpFiveBound = if (pityFiveCount >= 75) 3240.0002f else 60.000004f
+        val rateUpFiveBound = if (pityFiveCount >= SOFTPITY_FIVE_STAR) RATES_BOOST_FIVE_STAR
+            else RATES_FIVE_STAR
 
         // Add chance of 4 star to 5 star bound
-        val rateUpFourBound = (if (pityFourCount >= 8) 5110.0f else 510.0f) + rateUpFiveBound
+        val rateUpFourBound = (if (pityFourCount >= SOFTPITY_FOUR_STAR) RATES_BOOST_FOUR_STAR
+            else RATES_FOUR_STAR) + rateUpFiveBound
 
         // Determine if guaranteed 5*
-        val guaranteedFive = pityFiveCount >= 89
+        val guaranteedFive = pityFiveCount >= PITY_FIVE_STAR
 
         // The tenth wish without a 4* is at least 4*.
-        val guaranteedFour = pityFourCount >= 9
+        val guaranteedFour = pityFourCount >= PITY_FOUR_STAR
 
         // 5* is tested first, so a guaranteed 4* can still come out as 5*. A 5* advances the 4*
         // counter instead of resetting it.
@@ -73,7 +75,7 @@ class FeaturedBannerFragment: BannerFragment() {
                 // Determine if got feat or not
                 if (gotFeaturedFive) {
                     // 50-50
-                    if ((0..99).random() < 50) {
+                    if ((0..99).random() < RATES_FEATURED_FIVE) {
                         // Got 5 star feat
                         gotFeaturedFive = true
                         wishPool.getFeatured(Stars.FIVE)
@@ -95,7 +97,7 @@ class FeaturedBannerFragment: BannerFragment() {
                 // Determine if got feat or not
                 if (gotFeaturedFour) {
                     // 50-50
-                    if ((0..99).random() < 50) {
+                    if ((0..99).random() < RATES_FEATURED_FOUR) {
                         // Got 4 star feat
                         gotFeaturedFour = true
                         wishPool.getFeatured(Stars.FOUR)
@@ -103,7 +105,7 @@ class FeaturedBannerFragment: BannerFragment() {
                     else {
                         gotFeaturedFour = false
                         // Non-featured character or weapon
-                        if ((0..99).random() < 50) {
+                        if ((0..99).random() < RATES_CHAR_OR_WEAPON) {
                             wishPool.getRandomNonFeatured(Stars.FOUR)
                         }
                         else {
@@ -161,7 +163,7 @@ class FeaturedBannerFragment: BannerFragment() {
         fun newInstance(banner: Banner) = FeaturedBannerFragment().apply {
             // Only the enum name is stored, so the argument survives fragment recreation.
             arguments = Bundle().apply {
-                putString("Banner", banner.name)
+                putString(BANNER_TYPE, banner.name)
             }
         }
     }

@@ -18,17 +18,19 @@ class PermanentBannerFragment: BannerFragment() {
         val randomNum = (0..9900).random()
 
         // Soft pity raises the 5* chance
-        val rateUpFiveBound = if (pityFiveCount >= 75) 3240.0002f else 60.000004f
+        val rateUpFiveBound = if (pityFiveCount >= SOFTPITY_FIVE_STAR) RATES_BOOST_FIVE_STAR
+            else RATES_FIVE_STAR
 
         // Add chance of 5 star to 4 star bound
-        val rateUpFourBound = (if (pityFourCount >= 8) 5110.0f else 510.0f) + rateUpFiveBound
+        val rateUpFourBound = (if (pityFourCount >= SOFTPITY_FOUR_STAR) RATES_BOOST_FOUR_STAR
+            else RATES_FOUR_STAR) + rateUpFiveBound
 
         // Determine if guaranteed 5*
-        val guaranteedFive = pityFiveCount >= 89
+        val guaranteedFive = pityFiveCount >= PITY_FIVE_STAR
 
         // The tenth wish without a 4* is at least 4*. A 5* advances this counter instead of
         // resetting it.
-        val guaranteedFour = pityFourCount >= 9
+        val guaranteedFour = pityFourCount >= PITY_FOUR_STAR
 
         val result = if (guaranteedFive || randomNum < rateUpFiveBound) {
             // The Permanent prefix keeps these events apart from featured banner events.
@@ -53,7 +55,7 @@ class PermanentBannerFragment: BannerFragment() {
         val selectedPool = when(result) {
             Stars.FIVE -> {
                 fiveStarTotalCount++
-                if ((0..99).random() < 50) {
+                if ((0..99).random() < RATES_CHAR_OR_WEAPON) {
                     wishPool.getRandomChar(Stars.FIVE)
                 }
                 else {
@@ -63,7 +65,7 @@ class PermanentBannerFragment: BannerFragment() {
             Stars.FOUR -> {
 
                 fourStarTotalCount++
-                if ((0..99).random() < 50) {
+                if ((0..99).random() < RATES_CHAR_OR_WEAPON) {
                     wishPool.getRandomChar(Stars.FOUR)
                 }
                 else {
@@ -89,7 +91,7 @@ class PermanentBannerFragment: BannerFragment() {
         fun newInstance(banner: Banner) = PermanentBannerFragment().apply {
             // Only the enum name is stored, so the argument survives fragment recreation.
             arguments = Bundle().apply {
-                putString("Banner", banner.name)
+                putString(BANNER_TYPE, banner.name)
             }
         }
     }

@@ -97,7 +97,7 @@ class WeaponBannerFragment : BannerFragment() {
                         // A lost four-star roll is split evenly between the non-featured pool and
                         // any four-star weapon.
                         val newRandomVal2 = (0..99).random()
-                        if (newRandomVal2 < 50)
+                        if (newRandomVal2 < RATES_CHAR_OR_WEAPON)
                             wishPool.getRandomNonFeatured(Stars.FOUR) else wishPool.getRandomWeapon(
                             Stars.FOUR
                         )
@@ -140,7 +140,7 @@ class WeaponBannerFragment : BannerFragment() {
         fun newInstance(banner: Banner) =
             WeaponBannerFragment().apply {
                 arguments = Bundle().apply {
-                    putString("Banner", banner.name)
+                    putString(BANNER_TYPE, banner.name)
                 }
             }
     }
