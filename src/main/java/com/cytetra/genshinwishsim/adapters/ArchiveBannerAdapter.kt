@@ -30,11 +30,11 @@ class ArchiveBannerAdapter(activity: FragmentActivity, private val onClickListen
             @DrawableRes val bannerImageResource = getBannerImageResource(banner)
             binding.bannerImage.setImageResource(bannerImageResource)
 
-            val iconGroup = binding.unarchiveIcon
+            val unarchiveIcon = binding.unarchiveIcon
             // The same resolved color tints both the label and the icon so they always match.
-            val iconTextColorInt = ContextCompat.getColor(iconGroup.context, getBannerColorResId(banner))
-            binding.unarchiveText.setTextColor(iconTextColorInt)
-            ImageViewCompat.setImageTintList(iconGroup, ColorStateList.valueOf(iconTextColorInt))
+            val bannerColor = ContextCompat.getColor(unarchiveIcon.context, getBannerColorResId(banner))
+            binding.unarchiveText.setTextColor(bannerColor)
+            ImageViewCompat.setImageTintList(unarchiveIcon, ColorStateList.valueOf(bannerColor))
 
             // Replaced on every bind, so a recycled holder always reports the banner it currently
             // shows.

@@ -15,6 +15,8 @@ import com.cytetra.genshinwishsim.model.WishPool
 import com.cytetra.genshinwishsim.model.WishResult
 import com.cytetra.genshinwishsim.model.Wishable
 import com.cytetra.genshinwishsim.model.name
+import com.cytetra.genshinwishsim.utils.MAX_CONSTELL
+import com.cytetra.genshinwishsim.utils.MAX_COPIES
 
 class WishResultAdapter(
     data: Map<Wishable, Int>,
@@ -29,18 +31,15 @@ class WishResultAdapter(
      * Each map entry becomes one row; the map value is how many times that item was obtained.
      */
     init {
-        val modellableList = ArrayList<WishResult>()
+        val resultList = ArrayList<WishResult>()
         data.toList().forEach {
-            val wishable = it.first
-            val count = it.second
-            val result = WishResult(wishable, count)
-            modellableList.add(result)
+            resultList.add(WishResult(it.first, it.second))
         }
         // Highest star first; the sort is stable, so items with equal stars keep the map's
         // iteration order.
-        if (modellableList.size > 1)
-            modellableList.sortWith(compareByDescending { (it.wishable.star) })
-        dataSet = modellableList
+        if (resultList.size > 1)
+            resultList.sortWith(compareByDescending { it.wishable.star })
+        dataSet = resultList
     }
 
     class WishResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -100,11 +99,11 @@ class WishResultAdapter(
                     wishResult.count == 1 -> {
                         item.name
                     }
-                    wishResult.count <= 7 -> {
+                    wishResult.count <= MAX_COPIES -> {
                         "${item.name} C${wishResult.count - 1}"
                     }
                     else -> {
-                        "${item.name} C6 + ${wishResult.count - 7} extra"
+                        "${item.name} C$MAX_CONSTELL + ${wishResult.count - MAX_COPIES} extra"
                     }
                 }
             }

@@ -81,8 +81,8 @@ enum class FourStar(
         fun fromName(name: String) = map[name] ?: None
 
         /**
-         * Characters are added by release. V_1_0 gives 11 entries; V_1_5 adds Xinyan, Diona and
-         * Rosaria for 14; V_1_6 or later gives 15.
+         * Characters are added by release. V_1_0 gives 11 entries; V_1_2 adds Xinyan and Diona,
+         * V_1_5 adds Rosaria for 14; V_1_6 or later gives 15.
          */
         fun getPermanentRoster(version: Version = Version.V_1_0): List<FourStar> {
             // Amber, Kaeya and Lisa exist in the enum but this roster never includes them.

@@ -76,7 +76,6 @@ class MainActivity : AppCompatActivity(), BannerOnClickListener,
         updateUserProperties()
     }
 
-    @Override
     override fun onBackPressed() {
         if (inArchive) {
             onClickCloseArchive()
@@ -96,8 +95,8 @@ class MainActivity : AppCompatActivity(), BannerOnClickListener,
             binding.bannerImage
         ) { tab, position ->
             val banner = getBannerFromPosition(this, position)
-            tab.text = banner?.featuredCharacter
-            tab.tag = banner?.name
+            tab.text = banner.featuredCharacter
+            tab.tag = banner.name
         }
         mediator!!.attach()
     }

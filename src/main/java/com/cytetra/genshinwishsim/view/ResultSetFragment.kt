@@ -196,11 +196,11 @@ class ResultSetFragment : DialogFragment() {
         val (backgroundRes, threeStarName, threeStarIcon) =
             if (is3Star) getThreeStarWishArtTextAndIcon()
             else Triple(0, "", 0)
-        var accent = 0
+        var starCount = 0
         // The number of ✦ marks in the name is the star count shown. It must not exceed five,
         // because only five star views exist.
         wish.name.forEach {
-            if (it.toString() == "✦") accent++
+            if (it.toString() == "✦") starCount++
         }
 
         val name =
@@ -209,7 +209,7 @@ class ResultSetFragment : DialogFragment() {
         val background = if (is3Star) backgroundRes else getWishArtwork(wish)
         val splash = getShimmerDrawableResId(wish.star)
         // Three-star and Physical results get a dimmed icon (alpha 0.4).
-        val singleStarGlow = is3Star || wish.element == Element.Physical
+        val dimElementIcon = is3Star || wish.element == Element.Physical
         val elementIcon = when {
             is3Star -> threeStarIcon
             wish.isWeapon -> getWeaponClassIcon(wish.weaponClass)
@@ -224,15 +224,15 @@ class ResultSetFragment : DialogFragment() {
         // Weapon art is pushed 100 dp right. The margin must be set on each layer so they stay
         // aligned.
         if (wish.isWeapon) {
-            (itemBinding.background.layoutParams as ViewGroup.MarginLayoutParams).let() {
+            (itemBinding.background.layoutParams as ViewGroup.MarginLayoutParams).let {
                 it.marginStart = weaponMarginStart
                 itemBinding.background.layoutParams = it
             }
-            (itemBinding.splash.layoutParams as ViewGroup.MarginLayoutParams).let() {
+            (itemBinding.splash.layoutParams as ViewGroup.MarginLayoutParams).let {
                 it.marginStart = weaponMarginStart
                 itemBinding.splash.layoutParams = it
             }
-            (itemBinding.shimmer.layoutParams as ViewGroup.MarginLayoutParams).let() {
+            (itemBinding.shimmer.layoutParams as ViewGroup.MarginLayoutParams).let {
                 it.marginStart = weaponMarginStart
                 itemBinding.shimmer.layoutParams = it
             }
@@ -243,11 +243,11 @@ class ResultSetFragment : DialogFragment() {
         Glide.with(this).load(background).into(itemBinding.splash)
         Glide.with(this).load(elementIcon).into(itemBinding.element)
         Glide.with(this).load(splash).into(itemBinding.shimmer)
-        if (singleStarGlow) {
+        if (dimElementIcon) {
             itemBinding.element.alpha = 0.4f
         }
         itemBinding.shimmer.alpha = if (wish.isWeapon) 0.25f else 0.6f
-        return ViewHolder(itemBinding, accent, name)
+        return ViewHolder(itemBinding, starCount, name)
     }
 
     private fun skip() {
@@ -353,13 +353,12 @@ class ResultSetFragment : DialogFragment() {
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
                         // Second stage: slide in the splash, then show name, element icon and stars
-                        val duration = ANIM_DURATION
                         val alphaDuration = 400L
                         val translateDuration = 800L
                         // The shimmer fades out over 600 ms, starting together with the splash.
                         binding.shimmer.animate()
                             .alpha(0f)
-                            .setStartDelay(duration)
+                            .setStartDelay(ANIM_DURATION)
                             .setDuration(600L)
 
                         // Starts ANIM_DURATION (800 ms) after the 200 ms background stage, so
@@ -368,8 +367,8 @@ class ResultSetFragment : DialogFragment() {
                             .animate()
                             .alpha(1f)
                             .translationXBy(75f)
-                            .setDuration(duration)
-                            .setStartDelay(duration)
+                            .setDuration(ANIM_DURATION)
+                            .setStartDelay(ANIM_DURATION)
                             .setInterpolator(FastOutSlowInInterpolator())
                             .setListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator?) {
