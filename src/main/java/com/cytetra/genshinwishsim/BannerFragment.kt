@@ -122,9 +122,9 @@ abstract class BannerFragment : Fragment() {
                 if (count == 1) {
                     dupe = 0
                     maxed = 0
-                } else if (count > 7) {
-                    dupe = 6
-                    maxed = count - 7
+                } else if (count > MAX_COPIES) {
+                    dupe = MAX_CONSTELL
+                    maxed = count - MAX_COPIES
                 } else {
                     dupe = count - 1
                     maxed = 0

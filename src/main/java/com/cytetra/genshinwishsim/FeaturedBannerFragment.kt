@@ -27,20 +27,19 @@ class FeaturedBannerFragment : BannerFragment() {
             .nextInt(IntRange(0, 9900))
             .toFloat()
         // Five-star threshold rises once soft pity starts at 75 wishes
-        val threshold: Float = if (pityFiveCount < 75) 60.000004f else 3240.0002f
-        val thresholdFour: Float
+        val threshold: Float = if (pityFiveCount < SOFTPITY_FIVE_STAR) RATES_FIVE_STAR else RATES_BOOST_FIVE_STAR
         // The four-star band sits above the five-star band. For example, 60 + 510 = 570 gives
         // about 5.2% for a four-star.
-        thresholdFour = (if (pityFourCount < 8) 510.0f else 5110.0f) + threshold
-        val stars: Stars
+        val thresholdFour: Float =
+            (if (pityFourCount < SOFTPITY_FOUR_STAR) RATES_FOUR_STAR else RATES_BOOST_FOUR_STAR) + threshold
         // At pityFiveCount 89 the 90th wish is forced. Four-star pity keeps counting through a
         // five-star.
-        stars = if (pityFiveCount >= 89 || chance < threshold) {
+        val stars: Stars = if (pityFiveCount >= PITY_FIVE_STAR || chance < threshold) {
             Firebase.analytics.logEvent("FiveStar" + (pityFiveCount + 1))
             pityFourCount++
             pityFiveCount = 0
             Stars.FIVE
-        } else if (pityFourCount >= 9 || chance < thresholdFour) {
+        } else if (pityFourCount >= PITY_FOUR_STAR || chance < thresholdFour) {
             Firebase.analytics.logEvent("FourStar" + (pityFourCount + 1))
             pityFiveCount++
             pityFourCount = 0
@@ -56,7 +55,7 @@ class FeaturedBannerFragment : BannerFragment() {
                 fiveStarTotalCount++
                 wishable = if (gotFeaturedFive) {
                     // 0..99 below 50 is an even 50/50.
-                    if (Random.nextInt(IntRange(0, 99)) < 50) {
+                    if (Random.nextInt(IntRange(0, 99)) < RATES_FEATURED_FIVE) {
                         gotFeaturedFive = true
                         wishPool.getFeatured(Stars.FIVE)
                     } else {
@@ -71,14 +70,14 @@ class FeaturedBannerFragment : BannerFragment() {
             Stars.FOUR -> {
                 fourStarTotalCount++
                 wishable = if (gotFeaturedFour) {
-                    if (Random.nextInt(IntRange(0, 99)) < 50) {
+                    if (Random.nextInt(IntRange(0, 99)) < RATES_FEATURED_FOUR) {
                         gotFeaturedFour = true
                         wishPool.getFeatured(Stars.FOUR)
                     } else {
                         gotFeaturedFour = false
                         // A lost four-star 50/50 splits evenly between a non-featured character
                         // and a weapon.
-                        if (Random.nextInt(IntRange(0, 99)) < 50) wishPool.getRandomNonFeatured(
+                        if (Random.nextInt(IntRange(0, 99)) < RATES_CHAR_OR_WEAPON) wishPool.getRandomNonFeatured(
                             Stars.FOUR
                         ) else wishPool.getRandomWeapon(
                             Stars.FOUR
@@ -115,7 +114,7 @@ class FeaturedBannerFragment : BannerFragment() {
             val fragment = FeaturedBannerFragment()
             val args = Bundle()
             // Stores the enum name, so renaming a Banner constant changes the stored argument.
-            args.putString("Banner", banner.name)
+            args.putString(BANNER_TYPE, banner.name)
             fragment.arguments = args
             return fragment
         }

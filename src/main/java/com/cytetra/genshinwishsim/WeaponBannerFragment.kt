@@ -27,7 +27,7 @@ class WeaponBannerFragment : BannerFragment() {
         fun newInstance(banner: Banner): WeaponBannerFragment {
             val fragment = WeaponBannerFragment()
             fragment.arguments = Bundle().apply {
-                putString("Banner", banner.name)
+                putString(BANNER_TYPE, banner.name)
             }
             return fragment
         }
@@ -43,7 +43,7 @@ class WeaponBannerFragment : BannerFragment() {
     override fun wish(): Wishable {
         // Draws are uniform over 0..9900 inclusive, so 9901 outcomes: the 70 base gives about 0.7%
         // five-star, 3780 after soft pity about 38%.
-        val result = (0..9900).random()
+        val chance = (0..9900).random()
         val fiveStarModifier =
             if (pityFiveCount >= SOFTPITY_FIVE_STAR) RATES_BOOST_FIVE_STAR else RATES_FIVE_STAR
         // Thresholds are cumulative, so the four-star band starts where the five-star band ends:
@@ -52,14 +52,14 @@ class WeaponBannerFragment : BannerFragment() {
                 if (pityFourCount >= SOFTPITY_FOUR_STAR) RATES_BOOST_FOUR_STAR
                 else RATES_FOUR_STAR
         val stars =
-            if (pityFiveCount >= PITY_FIVE_STAR || result < fiveStarModifier) {
-                Firebase.analytics.logEvent("FiveStarWeapon" + (pityFiveCount + 1).toString())
+            if (pityFiveCount >= PITY_FIVE_STAR || chance < fiveStarModifier) {
+                Firebase.analytics.logEvent("FiveStarWeapon" + (pityFiveCount + 1))
                 // A five-star still advances four-star pity instead of resetting it.
                 pityFourCount++
                 pityFiveCount = 0
                 Stars.FIVE
-            } else if (pityFourCount >= PITY_FOUR_STAR || result < fourStarModifier) {
-                Firebase.analytics.logEvent("FourStarWeapon" + (pityFourCount + 1).toString())
+            } else if (pityFourCount >= PITY_FOUR_STAR || chance < fourStarModifier) {
+                Firebase.analytics.logEvent("FourStarWeapon" + (pityFourCount + 1))
                 pityFiveCount++
                 pityFourCount = 0
                 Stars.FOUR
@@ -84,7 +84,7 @@ class WeaponBannerFragment : BannerFragment() {
                         } else {
                             gotFeaturedFour = false
 
-                            if ((0..99).random() < 50)
+                            if ((0..99).random() < RATES_CHAR_OR_WEAPON)
                                 wishPool.getRandomNonFeatured(Stars.FOUR)
                             else wishPool.getRandomWeapon(Stars.FOUR)
                         }
@@ -103,7 +103,7 @@ class WeaponBannerFragment : BannerFragment() {
             Stars.FIVE -> {
                 fiveStarTotalCount++
                 if (gotFeaturedFive)
-                    if ((0..99).random() < 50) {
+                    if ((0..99).random() < RATES_FEATURED_FIVE) {
                         gotFeaturedFive = true
                         wishPool.getFeatured(Stars.FIVE)
                     } else {
