@@ -1,6 +1,5 @@
 package com.cytetra.genshinwishsim
 
-import android.app.Activity
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +20,7 @@ class ArchiveBannerAdapter(
      * removeBannerFromDataset.
      */
     private val dataSet: MutableList<Banner> =
-        Storage.getArchivedBannersAsEnumList(activity as Activity)
+        Storage.getArchivedBannersAsEnumList(activity)
 
     class PastBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ItemArchiveBannerBinding.bind(itemView)
@@ -34,15 +33,14 @@ class ArchiveBannerAdapter(
                 getBannerImageResource(banner)
             )
 
-            // This holds a resolved color value, not a resource id. The text color and the icon
-            // tint share it.
-            val colorResId = ContextCompat.getColor(
+            // The text color and the icon tint share one resolved color.
+            val bannerColor = ContextCompat.getColor(
                 binding.unarchiveIcon.context,
                 getBannerColorResId(banner)
             )
 
-            binding.unarchiveText.setTextColor(colorResId)
-            ImageViewCompat.setImageTintList(binding.unarchiveIcon, ColorStateList.valueOf(colorResId))
+            binding.unarchiveText.setTextColor(bannerColor)
+            ImageViewCompat.setImageTintList(binding.unarchiveIcon, ColorStateList.valueOf(bannerColor))
 
             binding.unarchiveGroup.setOnClickListener {
                 onClickListener.onClick(banner)

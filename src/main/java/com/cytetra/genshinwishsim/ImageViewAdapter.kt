@@ -19,7 +19,7 @@ class ImageViewAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
 
     override fun createFragment(position: Int): Fragment {
         val banner = bannerList[position]
-        // The archive button is hidden when three or fewer banners are shown
-        return ImageViewFragment.newInstance(banner, bannerList.size <= 3)
+        // The archive button is hidden when MIN_BANNERS or fewer banners are shown
+        return ImageViewFragment.newInstance(banner, bannerList.size <= MIN_BANNERS)
     }
 }

@@ -16,7 +16,7 @@ class ImageViewFragment : Fragment() {
     private var banner: Banner? = null
     private var hideArchiveButton = false
     private var listener: BannerOnClickListener? = null
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or empty name leaves banner null. An unknown name makes valueOf throw
         // IllegalArgumentException.
@@ -43,7 +43,7 @@ class ImageViewFragment : Fragment() {
         val imageResource = getBannerImageResource(banner)
         Glide.with(this)
             .load(imageResource)
-            .into((binding.image))
+            .into(binding.image)
     }
 
     private fun setHideButtonListener(binding: BannerImageViewFragmentBinding) {
@@ -54,21 +54,17 @@ class ImageViewFragment : Fragment() {
             // With no banner, the button is shown but gets no click handler or tint.
             if (banner != null) {
                 // The listener is read at click time, so clicks after onDetach do nothing.
-                binding.hideButton.setOnClickListener { view: View? ->
-                    if (listener != null) {
-                        listener!!.onClick(
-                            banner!!
-                        )
-                    }
+                binding.hideButton.setOnClickListener {
+                    listener?.onClick(banner!!)
                 }
                 val bannerColorId = getBannerColorResId(banner!!)
-                val colorId = ContextCompat.getColor(
+                val bannerColor = ContextCompat.getColor(
                     binding.hideButton.context,
                     bannerColorId
                 )
                 ViewCompat.setBackgroundTintList(
                     binding.hideButton,
-                    ColorStateList.valueOf(colorId)
+                    ColorStateList.valueOf(bannerColor)
                 )
             }
         }

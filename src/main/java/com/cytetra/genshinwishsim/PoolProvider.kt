@@ -1,7 +1,7 @@
 package com.cytetra.genshinwishsim
 
 /**
- * Builds the WishPool for each Banner: the six-star and four-star lists a banner draws from.
+ * Builds the WishPool for each Banner: the five-star and four-star lists a banner draws from.
  */
 object PoolProvider {
 

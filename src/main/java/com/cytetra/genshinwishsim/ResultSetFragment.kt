@@ -108,7 +108,7 @@ class ResultSetFragment : DialogFragment() {
             Stars.THREE -> R.raw.threestar
         }
         val context = requireContext()
-        val uri = Uri.parse("android." + "resource://" + context.packageName + "/raw/" + meteor)
+        val uri = Uri.parse("android.resource://" + context.packageName + "/raw/" + meteor)
 
         // Video stuff
         binding.videoView.setVideoURI(uri)
@@ -187,14 +187,14 @@ class ResultSetFragment : DialogFragment() {
 
         // Count the number of stars
         val threeStar = wish.star == Stars.THREE
-        val (artId, starText) = if (threeStar) getThreeStarWishArtAndText() else Pair(0, "")
+        val (threeStarArt, threeStarName) = if (threeStar) getThreeStarWishArtAndText() else Pair(0, "")
         // The star count comes from the "✦" characters in the name, so a name with four of them
         // gives 4 and shows four star icons.
         val stars: Int = wish.name.count { it.toString() == "✦" }
         // Three-star results show the text paired with their art, not their own name; other
         // results show the name with the star characters removed.
-        val artText = if (threeStar) starText else wish.name.replace("✦", "").trim()
-        val artRes = if (threeStar) artId else getWishArtwork(wish)
+        val artText = if (threeStar) threeStarName else wish.name.replace("✦", "").trim()
+        val artRes = if (threeStar) threeStarArt else getWishArtwork(wish)
 
         b.text.text = artText
 
@@ -333,8 +333,8 @@ class ResultSetFragment : DialogFragment() {
                     b.splash.animate()
                         .alpha(1f)
                         .translationXBy(75f)
-                        .setDuration(800)
-                        .setStartDelay(800)
+                        .setDuration(ANIM_DURATION)
+                        .setStartDelay(ANIM_DURATION)
                         .setInterpolator(FastOutSlowInInterpolator())
                         .setListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
@@ -345,7 +345,7 @@ class ResultSetFragment : DialogFragment() {
                                     .translationXBy(-75f)
                                 b.background.animate()
                                     .translationXBy(75f)
-                                    .setDuration(800)
+                                    .setDuration(ANIM_DURATION)
                                     .setListener(null)
                             }
 

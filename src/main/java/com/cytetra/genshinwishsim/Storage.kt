@@ -61,9 +61,9 @@ object Storage {
     }
 
     fun setSkippedBefore(activity: Activity) {
-        val sharedPrefs = getPrefs(activity).edit()
-        sharedPrefs.putBoolean(SKIPPED_BEFORE, true)
-        sharedPrefs.apply()
+        val sharedPrefsEditor = getPrefs(activity).edit()
+        sharedPrefsEditor.putBoolean(SKIPPED_BEFORE, true)
+        sharedPrefsEditor.apply()
     }
 
     fun getSkippedBefore(activity: Activity): Boolean {
@@ -72,9 +72,9 @@ object Storage {
     }
 
     fun setShowWishAnim(activity: Activity, showWishAnim: Boolean) {
-        val sharedPrefs = getPrefs(activity).edit()
-        sharedPrefs.putBoolean(SHOW_WISH_ANIM, showWishAnim)
-        sharedPrefs.apply()
+        val sharedPrefsEditor = getPrefs(activity).edit()
+        sharedPrefsEditor.putBoolean(SHOW_WISH_ANIM, showWishAnim)
+        sharedPrefsEditor.apply()
     }
 
     /**
@@ -86,14 +86,14 @@ object Storage {
     }
 
     fun setMute(activity: Activity, mute: Boolean) {
-        val prefsEditor = getPrefs(activity) .edit()
+        val prefsEditor = getPrefs(activity).edit()
         prefsEditor.putBoolean(MUTE_SOUNDS, mute)
         prefsEditor.apply()
     }
 
     fun getMute(activity: Activity): Boolean {
         // defaults to false aka ON
-        return getPrefs(activity) .getBoolean(MUTE_SOUNDS, false)
+        return getPrefs(activity).getBoolean(MUTE_SOUNDS, false)
     }
 
     fun setSkipMeteorOnly(activity: Activity, skipMeteorOnly: Boolean) {

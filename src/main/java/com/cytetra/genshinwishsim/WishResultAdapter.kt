@@ -53,8 +53,8 @@ class WishResultAdapter(
             binding.background.alpha = 0f
             // This matches by name, not by equality. The alpha is reset first because recycled
             // holders keep the last value.
-            for (i in recentList) {
-                if (i.name == wishResult.wishable.name) {
+            for (recent in recentList) {
+                if (recent.name == wishResult.wishable.name) {
                     binding.background.alpha = 0.2f
                 }
             }
@@ -69,8 +69,8 @@ class WishResultAdapter(
                     // Example: count 1 gives "Name", count 4 gives "Name C3", and count 9 gives
                     // "Name C6 + 2 extra". Constellations stop at C6, reached at count 7.
                     wishResult.count == 1 -> item.name //If 1 no constellation to show
-                    wishResult.count <= 7 -> item.name + " C" + (wishResult.count - 1)
-                    else -> item.name + " C6 + " + (wishResult.count - 7) + " extra"
+                    wishResult.count <= MAX_COPIES -> item.name + " C" + (wishResult.count - 1)
+                    else -> item.name + " C" + MAX_CONSTELL + " + " + (wishResult.count - MAX_COPIES) + " extra"
                 }
             }
             binding.text.text = finalText
@@ -135,9 +135,8 @@ class WishResultAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishResultViewHolder {
-        val from = LayoutInflater.from(parent.context)
-        val inflate = ItemWishResultBinding.inflate(from, parent, false)
-        return WishResultViewHolder(inflate.root)
+        val binding = ItemWishResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return WishResultViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int = dataSet.size
