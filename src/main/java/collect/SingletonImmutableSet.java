@@ -33,7 +33,7 @@ public final class SingletonImmutableSet extends ImmutableSet {
 
     @Override // java.lang.Iterable, java.util.Collection
     public final Iterator iterator() {
-        return new DismissListener(this.element);
+        return new SingletonIterator(this.element);
     }
 
     @Override // java.util.Collection, java.util.Set

@@ -15,10 +15,10 @@ public final class ListLinkSpan extends ClickableSpan {
     public final List items;
     public final int index;
 
-    public ListLinkSpan(int i, List items) {
+    public ListLinkSpan(int index, List items) {
         super();
         this.items = items;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

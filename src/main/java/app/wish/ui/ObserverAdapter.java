@@ -14,14 +14,14 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
-    public ObserverAdapter(int i, Function1 function1) {
-        this.kind = i;
-        switch (i) {
+    public ObserverAdapter(int kind, Function1 callback) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
-                this.callback = function1;
+                this.callback = callback;
                 break;
             default:
-                this.callback = function1;
+                this.callback = callback;
         }
     }
 
@@ -53,14 +53,12 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                Function1 function1 = ((ObserverAdapter) ((FunctionAdapter) obj)).callback;
-                return Intrinsics.areEqual(this.callback, function1);
+                return Intrinsics.areEqual(this.callback, ((ObserverAdapter) ((FunctionAdapter) obj)).callback);
             default:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                Function1 function12 = ((ObserverAdapter) ((FunctionAdapter) obj)).callback;
-                return Intrinsics.areEqual(this.callback, function12);
+                return Intrinsics.areEqual(this.callback, ((ObserverAdapter) ((FunctionAdapter) obj)).callback);
         }
     }
 

@@ -5,12 +5,12 @@ import java.util.NoSuchElementException;
 /**
  * Iterator over one element: yields it once, then throws NoSuchElementException.
  */
-public final class DismissListener extends UnmodifiableIterator {
+public final class SingletonIterator extends UnmodifiableIterator {
     public boolean consumed;
     public final Object element;
 
-    public DismissListener(Object obj) {
-        this.element = obj;
+    public SingletonIterator(Object element) {
+        this.element = element;
     }
 
     @Override // java.util.Iterator

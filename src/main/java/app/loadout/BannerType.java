@@ -6,7 +6,7 @@ import com.cytetra.genshinwishsim.R;
  * Each banner pairs a name string resource with a color resource; iconResId holds a color, not a
  * drawable.
  */
-public enum Banner2 {
+public enum BannerType {
     Permanent(R.string.banner_permanent, R.color.icon_permanent),
     Weapon(R.string.banner_weapon, R.color.icon_weapon),
     Chronicled(R.string.banner_chronicled, R.color.icon_chronicled),
@@ -21,7 +21,7 @@ public enum Banner2 {
     public final int nameResId;
     public final int iconResId;
 
-    Banner2(int mNameResId, int mIconResId) {
+    BannerType(int mNameResId, int mIconResId) {
         this.nameResId = mNameResId;
         this.iconResId = mIconResId;
     }

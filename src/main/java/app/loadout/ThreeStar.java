@@ -5,7 +5,7 @@ import com.cytetra.genshinwishsim.R;
 
 import checks.NullChecks;
 
-public enum WishPool implements Wishable {
+public enum ThreeStar implements Wishable {
     /**
      * Mask 28 = 4 + 8 + 16, so the null weapon and elemental become None and Physical, and the
      * splash becomes 0.
@@ -14,7 +14,7 @@ public enum WishPool implements Wishable {
 
     public final WishData wishData;
 
-    WishPool(WishData mWishData) {
+    ThreeStar(WishData mWishData) {
         this.wishData = mWishData;
     }
 
