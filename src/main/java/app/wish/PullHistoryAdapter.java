@@ -25,13 +25,13 @@ import text.TextConcat;
  * Lists every pull in order. Each row shows its number and, for rarer pulls, how many rows back
  * the previous pull of that rarity was.
  */
-public final class WishHistoryAdapter2 extends RecyclerView.Adapter {
+public final class PullHistoryAdapter extends RecyclerView.Adapter {
     public final int defaultColor;
     public final ArrayList fiveStarIndices;
     public final ArrayList fourStarIndices;
     public final List items;
 
-    public WishHistoryAdapter2(int defaultColor, List list) {
+    public PullHistoryAdapter(int defaultColor, List list) {
         this.items = list;
         this.defaultColor = defaultColor;
         this.fourStarIndices = new ArrayList();

@@ -90,7 +90,7 @@ public final class WishHistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(wishResult, "wishResult");
         Wishable wishable = wishResult.wishable;
         ColorStateList colorStateList = resultRowViewHolder.defaultColor;
-        // Color here depends on rarity alone, without the type checks WishHistoryAdapter2 makes.
+        // Color here depends on rarity alone, without the type checks PullHistoryAdapter makes.
         if (wishable.getRarity() == Rarity.FIVE) {
             colorStateList = resultRowViewHolder.fiveStarColor;
         } else if (wishable.getRarity() == Rarity.FOUR) {

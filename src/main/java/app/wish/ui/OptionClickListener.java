@@ -15,9 +15,9 @@ import databinding.MenuBinding;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int index;
-    public final SettingsFragment2 owner;
+    public final WishSettingsFragment owner;
 
-    public OptionClickListener(SettingsFragment2 owner, int index) {
+    public OptionClickListener(WishSettingsFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int index = this.index;
-        SettingsFragment2 owner = this.owner;
+        WishSettingsFragment owner = this.owner;
         switch (index) {
             case 0: {
                 // Runs before the listener check, so it happens even when no listener is attached.

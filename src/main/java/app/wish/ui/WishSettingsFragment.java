@@ -33,7 +33,7 @@ import support.DialogFragmentBase;
  * Settings dialog for wish animations, sounds, skip mode, the custom wish amount and access to the
  * archive.
  */
-public final class SettingsFragment2 extends DialogFragmentBase {
+public final class WishSettingsFragment extends DialogFragmentBase {
     public static final int DEFAULT_INDEX;
     public SettingsHost listener;
     public CustomWishBinding binding;
@@ -47,7 +47,7 @@ public final class SettingsFragment2 extends DialogFragmentBase {
      * The view model is resolved through one lazily created owner_. The store, extras and factory
      * producers all share it.
      */
-    public SettingsFragment2() {
+    public WishSettingsFragment() {
         FragmentProducer producer_ = new FragmentProducer(this, 7);
         LazyValue owner_ = com.bumptech.glide.e_2.A(new OwnerProducer(producer_, 3));
         viewModel = com.bumptech.glide.f_2.l(
