@@ -212,8 +212,8 @@ public final class ComponentAdapter implements JsonTypeAdapter, ValueTransformer
                             // variantId. Otherwise it throws IllegalStateException as soon as that
                             // object closes, before the outer object is finished.
                             reader.beginObject();
-                            String str2 = null;
-                            String str3 = null;
+                            String variantId = null;
+                            String rolloutId = null;
                             while (reader.hasNext()) {
                                 String nextName3 = reader.nextName();
                                 nextName3.getClass();
@@ -221,30 +221,30 @@ public final class ComponentAdapter implements JsonTypeAdapter, ValueTransformer
                                     if (!nextName3.equals("rolloutId")) {
                                         reader.skipValue();
                                     } else {
-                                        str3 = reader.nextString();
-                                        if (str3 == null) {
+                                        rolloutId = reader.nextString();
+                                        if (rolloutId == null) {
                                             throw new NullPointerException("Null rolloutId");
                                         }
                                     }
                                 } else {
-                                    str2 = reader.nextString();
-                                    if (str2 == null) {
+                                    variantId = reader.nextString();
+                                    if (variantId == null) {
                                         throw new NullPointerException("Null variantId");
                                     }
                                 }
                             }
                             reader.endObject();
-                            String str4 = "";
-                            if (str3 == null) {
-                                str4 = " rolloutId";
+                            String missingProperties = "";
+                            if (rolloutId == null) {
+                                missingProperties = " rolloutId";
                             }
-                            if (str2 == null) {
-                                str4 = str4.concat(" variantId");
+                            if (variantId == null) {
+                                missingProperties = missingProperties.concat(" variantId");
                             }
-                            if (str4.isEmpty()) {
-                                rolloutBuilder.first = new RolloutAssignment(str3, str2);
+                            if (missingProperties.isEmpty()) {
+                                rolloutBuilder.first = new RolloutAssignment(rolloutId, variantId);
                             } else {
-                                throw new IllegalStateException("Missing required properties:".concat(str4));
+                                throw new IllegalStateException("Missing required properties:".concat(missingProperties));
                             }
                             break;
                         }

@@ -28,16 +28,16 @@ public final class ViewComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 WeakHashMap weakHashMap = d0_2.a;
-                float z8 = 0.0f;
+                float otherZ = 0.0f;
                 // Below API 21 both values are 0, so every pair compares equal.
-                float f = Build.VERSION.SDK_INT >= 21 ? Q_2.m(view) : 0.0f;
+                float viewZ = Build.VERSION.SDK_INT >= 21 ? Q_2.m(view) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 21) {
-                    z8 = Q_2.m(view2);
+                    otherZ = Q_2.m(view2);
                 }
-                if (f > z8) {
+                if (viewZ > otherZ) {
                     return -1;
                 }
-                return f < z8 ? 1 : 0;
+                return viewZ < otherZ ? 1 : 0;
             default:
                 return view.getTop() - view2.getTop();
         }

@@ -69,7 +69,7 @@ public final class CharacterWishSimulator extends BaseWishFragment {
     }
 
     @Override
-    public final Wishable getPoolProvider() {
+    public final Wishable wish() {
         NumberRange range = new NumberRange(0, 9900);
         float roll = (float) EventLogger.nextInt(getResultsHolder(), range);
         int pity = this.pityCounter;

@@ -40,21 +40,21 @@ public final class DismissSoundListener implements DialogInterface.OnDismissList
         function0.invoke();
 
         if (fragment.getStatsViewModel().soundEnabled) {
-            int i2;
+            int soundResId;
             // Ordinals 0, 1 and 2 each select a raw sound resource. Any other ordinal throws, so a
             // new Rarity constant needs its own branch here.
             int ordinal = rarity.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    i2 = 2131886088;
+                    soundResId = 2131886088;
                 } else {
                     if (ordinal != 2) {
                         throw new g0.u_2();
                     }
-                    i2 = 2131886085;
+                    soundResId = 2131886085;
                 }
             } else {
-                i2 = 2131886092;
+                soundResId = 2131886092;
             }
 
             // The old player is stopped and released before it is replaced, so the fragment never
@@ -68,7 +68,7 @@ public final class DismissSoundListener implements DialogInterface.OnDismissList
             Context context = fragment.o();
             // MediaPlayer.create returns null when creation fails, so each later use checks for
             // null.
-            fragment.mediaPlayer = MediaPlayer.create(context, i2);
+            fragment.mediaPlayer = MediaPlayer.create(context, soundResId);
             FragmentActivity requireActivity = fragment.requireActivity();
             SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("GENSHINWISHSIM", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

@@ -122,10 +122,10 @@ public final class InfoLongClickListener implements View.OnLongClickListener {
                     pcFourStar_ = (owner1_.fourStarCount * 100.0F) / pcWeapon_;
                 }
 
-                String valAvg3_ = owner1_.u(R.string.weapon_info_details_three_avg, 
-                        String.valueOf((float) owner1_.threeStarCount / 5));
-                NullChecks.checkNotNullExpressionValue(valAvg3_, "getString(...)");
-                String fmtThreeStar_ = owner1_.threeStarCount + " (~" + valAvg3_ + ")";
+                String glitterWishes_ = owner1_.u(R.string.weapon_info_details_three_avg, 
+                        String.valueOf((float) owner1_.glitterCount / 5));
+                NullChecks.checkNotNullExpressionValue(glitterWishes_, "getString(...)");
+                String glitterText_ = owner1_.glitterCount + " (~" + glitterWishes_ + ")";
 
                 View layout1_ = owner1_.p().inflate(R.layout.dialog_details_banner_2, null, false);
 
@@ -167,7 +167,7 @@ public final class InfoLongClickListener implements View.OnLongClickListener {
                                             String primoStr_ = owner1_.u(R.string.weapon_info_details_primogems, args_);
                                             primogems_.setText(primoStr_);
                                             
-                                            args_ = new Object[]{fmtThreeStar_};
+                                            args_ = new Object[]{glitterText_};
                                             threeRate_.setText(owner1_.u(R.string.weapon_info_details_three, args_));
                                             
                                             args_ = new Object[]{owner1_.fiveStarCount, pcFiveStar_};

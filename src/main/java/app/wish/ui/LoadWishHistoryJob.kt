@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.wish.repository.WishRepository
 import com.google.android.material.datepicker.c_2
 
-suspend fun WishFragment.LoadWishHistoryJob(dialogBinding: c_2) {
+suspend fun WishFragment.loadWishHistory(dialogBinding: c_2) {
     // The list runs oldest to newest, so reversing it shows the most recent wish first.
     val history = WishRepository.getWishesForBanner(getBanner(), false)
     if (history.isNotEmpty()) {

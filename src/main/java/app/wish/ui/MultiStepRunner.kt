@@ -5,7 +5,7 @@ import app.wish.repository.WishRepository
 /**
  * Run the repository's migration steps in order.
  */
-suspend fun MultiStepRunner() {
+suspend fun migrateWishes() {
     // Each step finishes before the next starts, so they never overlap.
     WishRepository.migrateWeaponWishes()
     WishRepository.migrateKazuhaWishes()

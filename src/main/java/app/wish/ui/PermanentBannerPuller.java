@@ -3,7 +3,7 @@ package app.wish.ui;
 import common.EventLogger;
 import analytics.Analytics;
 import app.loadout.Rarity;
-import app.loadout.WishPool;
+import app.loadout.ThreeStar;
 import app.loadout.Wishable;
 import errors.UnexpectedBranchException;
 import kotlin.ranges.IntRange;
@@ -14,8 +14,8 @@ public final class PermanentBannerPuller extends BaseWishFragment {
      * one or two random rolls.
      */
     @Override
-    public final Wishable getPoolProvider() {
-        Wishable wishPool;
+    public final Wishable wish() {
+        Wishable wish;
         int roll = EventLogger.randomInRange(getResultsHolder(), new IntRange(0, 9900));
         // Thresholds on the 0..9900 roll; both rise once soft pity is reached
         float fiveStarThreshold = this.pityCounter >= 75 ? 3240.0002f : 60.000004f;
@@ -48,31 +48,31 @@ public final class PermanentBannerPuller extends BaseWishFragment {
         // throws.
         switch (rarity.ordinal()) {
             case 0:
-                wishPool = WishPool.Weapon;
+                wish = ThreeStar.Weapon;
                 break;
             case 1:
                 this.fourStarCount++;
                 // Rolls 0..49 of 0..99 pick a character, 50..99 a weapon.
                 if (EventLogger.randomInRange(getResultsHolder(), new IntRange(0, 99)) < 50) {
-                    wishPool = getWishPool().pickCharacter(Rarity.FOUR);
+                    wish = getWishPool().pickCharacter(Rarity.FOUR);
                     break;
                 } else {
-                    wishPool = getWishPool().pickWeapon(Rarity.FOUR);
+                    wish = getWishPool().pickWeapon(Rarity.FOUR);
                     break;
                 }
             case 2:
                 this.fiveStarCount++;
                 if (EventLogger.randomInRange(getResultsHolder(), new IntRange(0, 99)) < 50) {
-                    wishPool = getWishPool().pickCharacter(Rarity.FIVE);
+                    wish = getWishPool().pickCharacter(Rarity.FIVE);
                     break;
                 } else {
-                    wishPool = getWishPool().pickWeapon(Rarity.FIVE);
+                    wish = getWishPool().pickWeapon(Rarity.FIVE);
                     break;
                 }
             default:
                 throw new UnexpectedBranchException();
         }
         this.wishCount++;
-        return wishPool;
+        return wish;
     }
 }

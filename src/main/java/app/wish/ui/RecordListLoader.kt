@@ -8,7 +8,7 @@ import app.wish.repository.WishRepository
 /**
  * Load and display all wish records in the database
  */
-suspend fun LoadingFragment.RecordListLoader() {
+suspend fun LoadingFragment.loadAllWishes() {
     val wishRecords = WishRepository.getAllWishes()
 
     val base = binding.titleView.currentTextColor

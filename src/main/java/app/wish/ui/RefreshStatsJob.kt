@@ -6,7 +6,7 @@ import app.loadout.FourStar
 import app.loadout.Rarity
 import app.wish.repository.WishRepository
 
-suspend fun WishFragment.RefreshStatsJob(updateOffBannerCount: Boolean) {
+suspend fun WishFragment.refreshStats(updateOffBannerCount: Boolean) {
         // Counts come from this banner's own history only.
         val history = WishRepository.getWishesForBanner(getBanner(), false)
         // Pity is counted over the linked banner's wishes too when there is one

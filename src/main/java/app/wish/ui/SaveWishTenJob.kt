@@ -4,6 +4,6 @@ import app.loadout.Wishable
 import app.wish.repository.WishRepository
 
 /**
- * Same insert as SaveWishesJob; all ten results go in one call.
+ * Same insert as saveWishes; all ten results go in one call.
  */
-suspend fun WishFragment.SaveWishTenJob(wishes: List<Wishable>) = WishRepository.insertWishes(getBanner(), wishes)
+suspend fun WishFragment.saveTenWishes(wishes: List<Wishable>) = WishRepository.insertWishes(getBanner(), wishes)

@@ -6,4 +6,4 @@ import app.wish.repository.WishRepository
 /**
  * Saves the batch under the banner that is current when the job runs.
  */
-suspend fun WishFragment.SaveWishesJob(wishes: List<Wishable>) = WishRepository.insertWishes(getBanner(), wishes)
+suspend fun WishFragment.saveWishes(wishes: List<Wishable>) = WishRepository.insertWishes(getBanner(), wishes)

@@ -101,7 +101,7 @@ public final class WeaponBannerFragment extends WishFragment {
     }
 
     @Override
-    public final Wishable getPoolProvider() {
+    public final Wishable wish() {
         Rarity rarity_;
         // Five-star when roll_ < f1_. For example, pity 0 to 62 uses 70, 63 to 64 uses 370, 65 and
         // up uses 3780, and pity 79 forces it.

@@ -38,7 +38,7 @@ public final class WeaponWishSimulator extends BaseWishFragment {
     }
 
     @Override
-    public final Wishable getPoolProvider() {
+    public final Wishable wish() {
         NumberRange range = new NumberRange(0, 9900);
         float roll = (float) EventLogger.nextInt(getResultsHolder(), range);
         int pity = this.pityCounter;

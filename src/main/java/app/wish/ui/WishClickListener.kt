@@ -58,7 +58,7 @@ class WishClickListener(private val host: WishFragment, private val mode: Int): 
                 statsViewModel.wishes = listOf(wish)
                 // Saving runs in viewModelScope, so it is tied to the ViewModel rather than to
                 // this click.
-                viewModel.viewModelScope.launch { InsertWishJob(wish) }
+                viewModel.viewModelScope.launch { insertWish(wish) }
                 // The animation depends only on the rarity; the result is shown when it finishes.
                 showWishAnimation(wish.rarity) { showResult(wish) }
                 Analytics.log(AnalyticsProvider.get(), "WishTap" + getBanner().name)
@@ -74,7 +74,7 @@ class WishClickListener(private val host: WishFragment, private val mode: Int): 
                         maxRarity = it.rarity
                 }
                 statsViewModel.wishes = results
-                viewModel.viewModelScope.launch { SaveWishTenJob(results) }
+                viewModel.viewModelScope.launch { saveTenWishes(results) }
                 showWishAnimation(maxRarity) { showResults(results) }
                 Analytics.log(AnalyticsProvider.get(), "WishTenTap" + getBanner().name)
             }
@@ -84,7 +84,7 @@ class WishClickListener(private val host: WishFragment, private val mode: Int): 
                 val fatePoints = viewModel.fatePoints.value ?: 0
                 val results = (0 until fatePoints).map { getWishPool() }
                 statsViewModel.wishes = results
-                viewModel.viewModelScope.launch { SaveWishesJob(results) }
+                viewModel.viewModelScope.launch { saveWishes(results) }
                 // The total is taken from wishCount, not from results.
                 viewModel.totalWishCount.value = wishCount
                 viewModel.countEntries(results)
@@ -109,9 +109,9 @@ class WishClickListener(private val host: WishFragment, private val mode: Int): 
                 val title = ViewBindings.findChildViewById<TextView>(root, 2131362457)
                     ?: throw missingView(2131362457)
                 val dialogBinding = c_2(layout, image, closeButton, progress, layout, emptyText, history, title, 4)
-                // History loads while the dialog opens; LoadWishHistoryJob hides the progress bar
+                // History loads while the dialog opens; loadWishHistory hides the progress bar
                 // when done.
-                viewModel.viewModelScope.launch { LoadWishHistoryJob(dialogBinding) }
+                viewModel.viewModelScope.launch { loadWishHistory(dialogBinding) }
                 val dialog = WishDialog(requireActivity())
                 dialog.setContentView(layout)
                 // This comes after setContentView because the layout's parent only exists then.

@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
 /**
  * Base screen for one wish banner. It keeps the current session's counters (wishes, rarity counts,
  * pity, fate points, guaranteed count) and pushes them into EntryViewModel states. Subclasses
- * supply the pool through getPoolProvider.
+ * supply each pull through wish().
  */
 public abstract class WishFragment extends androidx.fragment.app.b_2 {
 
@@ -68,7 +68,7 @@ public abstract class WishFragment extends androidx.fragment.app.b_2 {
     public int fatePoints;
     public int fiveStarCount;
     public int fourStarCount;
-    public int threeStarCount;
+    public int glitterCount;
     public int pityCount;
     public int guaranteedFiveCount;
     public boolean showChartCourse;
@@ -371,7 +371,7 @@ public abstract class WishFragment extends androidx.fragment.app.b_2 {
         this.wishCount = 0;
         this.fourStarCount = 0;
         this.fiveStarCount = 0;
-        this.threeStarCount = 0;
+        this.glitterCount = 0;
         this.fatePoints = 0;
         getStatsViewModel().stats = DefaultSettings.EMPTY;
         getViewModel().getEntriesState().e(new LinkedHashMap<>());
@@ -466,5 +466,5 @@ public abstract class WishFragment extends androidx.fragment.app.b_2 {
         }
     }
 
-    public abstract Wishable getPoolProvider();
+    public abstract Wishable wish();
 }

@@ -104,44 +104,41 @@ public final class WishScreenUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        BaseWishFragment WishFragment = this.fragment;
+        BaseWishFragment fragment = this.fragment;
 
         switch (i) {
             case 0: {
                 Map map = (Map) obj;
-                WishBinding binding = WishFragment.binding;
+                WishBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Intrinsics.checkNotNull(map);
-                List list = WishFragment.getStatsViewModel().wishList;
-                FeaturedItemHolder featuredItemHolder = WishFragment.getWishPool();
-                int i2 = WishFragment.rarityColor;
-                int i3 = WishFragment.textColor;
-                WishAdapter adapter = new WishAdapter(map, list, featuredItemHolder, i2, i3);
+                List list = fragment.getStatsViewModel().wishList;
+                FeaturedItemHolder featuredItemHolder = fragment.getWishPool();
+                WishAdapter adapter = new WishAdapter(map, list, featuredItemHolder, fragment.rarityColor, fragment.textColor);
                 binding.wishList.setAdapter(adapter);
                 // The score is reset and rebuilt from the whole map on each emission, so repeated
                 // emissions never add up.
-                WishFragment.threeStarCount = 0;
+                fragment.glitterCount = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Wishable wishable = (Wishable) entry.getKey();
                     int intValue = ((Number) entry.getValue()).intValue();
                     // Counts up to 7 weigh less than the ones above 7
-                    int threeABanner = 0;
-                    int twoABanner = 0;
+                    int dupe = 0;
+                    int maxed = 0;
                     // For non-featured items the first copy scores nothing. Copies 2 to 7 count in
                     // the lower tier, capped at 6, and copies past 7 count in the upper tier. A
                     // count of 9 gives 6 and 2.
                     if (intValue != 1) {
                         if (intValue > 7) {
-                            twoABanner = intValue - 7;
-                            threeABanner = 6;
+                            maxed = intValue - 7;
+                            dupe = 6;
                         } else {
-                            threeABanner = intValue - 1;
+                            dupe = intValue - 1;
                         }
                     }
                     // Featured items score every copy: count × 10 for five-star, × 2 for
                     // four-star, 0 otherwise. Three featured five-stars give 30.
                     if (wishable.isFeatured()) {
-                        BaseWishFragment BaseWishFragment2 = WishFragment;
                         if (wishable.getRarity() == Rarity.FIVE) {
                             intValue *= 10;
                         } else if (wishable.getRarity() == Rarity.FOUR) {
@@ -149,41 +146,40 @@ public final class WishScreenUpdater extends Lambda implements Function1 {
                         } else {
                             intValue = 0;
                         }
-                        BaseWishFragment2.threeStarCount = BaseWishFragment2.threeStarCount + intValue;
+                        fragment.glitterCount = fragment.glitterCount + intValue;
                     } else {
                         // Non-featured five-star scores 10 per lower-tier copy and 25 per
                         // upper-tier copy, so 9 copies give 110. Four-star uses 2 and 5, giving
                         // 22.
-                        int i4 = WishFragment.threeStarCount;
                         if (wishable.getRarity() == Rarity.FIVE) {
-                            intValue = (threeABanner * 10) + (twoABanner * 25);
+                            intValue = (dupe * 10) + (maxed * 25);
                         } else if (wishable.getRarity() == Rarity.FOUR) {
-                            intValue = (threeABanner * 2) + (twoABanner * 5);
+                            intValue = (dupe * 2) + (maxed * 5);
                         } else {
                             intValue = 0;
                         }
-                        WishFragment.threeStarCount = i4 + intValue;
+                        fragment.glitterCount = fragment.glitterCount + intValue;
                     }
                 }
-                WishBinding binding2 = WishFragment.binding;
+                WishBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 // The pity bar animates to pityCounter, which this block never changes.
-                ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding2.pityProgress, "progress", new int[]{WishFragment.pityCounter});
+                ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding2.pityProgress, "progress", new int[]{fragment.pityCounter});
                 objectAnimator.setDuration(200L);
                 objectAnimator.start();
                 if (map.isEmpty()) {
-                    WishBinding binding3 = WishFragment.binding;
+                    WishBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     Intrinsics.checkNotNullExpressionValue(binding3.noWishesYet, "noWishesYet");
                     binding3.noWishesYet.setVisibility(0);
                 } else {
-                    WishBinding binding3 = WishFragment.binding;
+                    WishBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     Intrinsics.checkNotNullExpressionValue(binding3.noWishesYet, "noWishesYet");
                     binding3.noWishesYet.setVisibility(8);
                 }
                 // The loading circle is hidden whether or not the map is empty.
-                WishBinding binding4 = WishFragment.binding;
+                WishBinding binding4 = fragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 Intrinsics.checkNotNullExpressionValue(binding4.loadingCircle, "loadingCircle");
                 binding4.loadingCircle.setVisibility(8);
@@ -198,15 +194,15 @@ public final class WishScreenUpdater extends Lambda implements Function1 {
             case 3: {
                 // enabled must be non-null. All three wish buttons are toggled together.
                 Boolean enabled = (Boolean) obj;
-                WishBinding binding5 = WishFragment.binding;
+                WishBinding binding5 = fragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 Intrinsics.checkNotNull(enabled);
                 boolean boolValue = enabled.booleanValue();
                 binding5.pullButton.setEnabled(boolValue);
-                WishBinding binding6 = WishFragment.binding;
+                WishBinding binding6 = fragment.binding;
                 Intrinsics.checkNotNull(binding6);
                 binding6.tenPullButton.setEnabled(enabled.booleanValue());
-                WishBinding binding7 = WishFragment.binding;
+                WishBinding binding7 = fragment.binding;
                 Intrinsics.checkNotNull(binding7);
                 binding7.customWishButton.setEnabled(enabled.booleanValue());
                 break;
@@ -219,29 +215,28 @@ public final class WishScreenUpdater extends Lambda implements Function1 {
                 // This comparison must run before chartCourse is overwritten. Picking a different
                 // banner resets fatePoints to 0 and publishes the new value, while reselecting the
                 // same banner keeps them.
-                if (bannerItem != WishFragment.chartCourse) {
-                    WishFragment.fatePoints = 0;
-                    EntryViewModel viewModel = WishFragment.getViewModel();
-                    int i5 = WishFragment.fatePoints;
-                    ((androidx.lifecycle.E_2) viewModel.idleState.getValue()).e(Integer.valueOf(i5));
+                if (bannerItem != fragment.chartCourse) {
+                    fragment.fatePoints = 0;
+                    EntryViewModel viewModel = fragment.getViewModel();
+                    ((androidx.lifecycle.E_2) viewModel.idleState.getValue()).e(Integer.valueOf(fragment.fatePoints));
                 }
                 Intrinsics.checkNotNull(bannerItem);
-                WishFragment.chartCourse = bannerItem;
+                fragment.chartCourse = bannerItem;
                 // BannerItem.None shows a fixed string in place of a display name.
                 if (bannerItem == BannerItem.None) {
-                    WishBinding binding8 = WishFragment.binding;
+                    WishBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    String str = WishFragment.getString(2131951762);
+                    String str = fragment.getString(2131951762);
                     binding8.bannerName.setText(str);
                 } else {
-                    WishBinding binding8 = WishFragment.binding;
+                    WishBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     binding8.bannerName.setText(bannerItem.getDisplayName(false));
                 }
                 // The pool selection follows chartCourse only when the banner is ready. Otherwise
                 // chartCourse is stored but the selection is left as it was.
-                if (WishFragment.getBanner().isReady()) {
-                    WishFragment.getWishPool().selection = w2_2.L(WishFragment.chartCourse);
+                if (fragment.getBanner().isReady()) {
+                    fragment.getWishPool().selection = w2_2.L(fragment.chartCourse);
                 }
                 break;
             }
